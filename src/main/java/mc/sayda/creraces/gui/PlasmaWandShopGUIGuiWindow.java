@@ -1,0 +1,132 @@
+package mc.sayda.creraces.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.CoinsValueProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class PlasmaWandShopGUIGuiWindow extends ContainerScreen<PlasmaWandShopGUIGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private static final HashMap<String, Object> guistate = PlasmaWandShopGUIGui.guistate;
+	Button button_next;
+	Button button_prev;
+	Button button_buy;
+
+	public PlasmaWandShopGUIGuiWindow(PlasmaWandShopGUIGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// 176 by 166 matches the background blit size in func_230450_a_.
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		// Reset tint to opaque white so earlier colour state doesn't tint the textures.
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/item_shop_gui.png"));
+		func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, (float) 0, (float) 0, 176, 166, 176, 166);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/item_path_gui.png"));
+		// The path texture sits 26 pixels above the panel's top edge and 39 pixels in from its
+		// left.
+		func_238463_a_(ms, this.field_147003_i + 39, this.field_147009_r - 26, (float) 0, (float) 0, 128, 128, 128, 128);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 is GLFW's Escape key code; returning true stops the key from also reaching super.
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		// Label positions are relative to the panel's top-left, so negative y draws above it.
+		// Colours are signed ARGB ints: -1 is opaque white, -12829636 is 0xFF3C3C3C.
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.label_cost_700").getString(), (float) 44, (float) 62, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.label_name").getString(), (float) 51, (float) -11, -1);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.label_stats").getString(), (float) 51, (float) 16, -1);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.label_plasma_wand").getString(), (float) 51, (float) -2, -3355444);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.label_25_ap").getString(), (float) 51, (float) 25, -11579212);
+		// The coin value goes on the cost row (y 62), to the right at x 105.
+		this.field_230712_o_.func_238421_b_(ms, CoinsValueProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)), (float) 105, (float) 62, -12829636);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		// Set true here and back to false in func_231164_f_; keep the two paired.
+		minecraft.field_195559_v.func_197967_a(true);
+		// Buttons are rebuilt on every init, including resizes, so the static guistate entries are
+		// overwritten with the current instances.
+		this.button_next = new Button(this.field_147003_i + 6, this.field_147009_r + 7, 27, 20, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.button_next"), e -> {
+			// The id sent to the server (0 next, 1 prev, 2 buy) must match the id passed to the
+			// local handleButtonAction call, or client and server act on different buttons.
+			CreracesMod.PACKET_HANDLER.sendToServer(new PlasmaWandShopGUIGui.ButtonPressedMessage(0, x, y, z));
+			PlasmaWandShopGUIGui.handleButtonAction(entity, 0, x, y, z);
+		});
+		guistate.put("button:button_next", button_next);
+		this.func_230480_a_(button_next);
+		this.button_prev = new Button(this.field_147003_i + 6, this.field_147009_r + 52, 27, 20, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.button_prev"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new PlasmaWandShopGUIGui.ButtonPressedMessage(1, x, y, z));
+			PlasmaWandShopGUIGui.handleButtonAction(entity, 1, x, y, z);
+		});
+		guistate.put("button:button_prev", button_prev);
+		this.func_230480_a_(button_prev);
+		this.button_buy = new Button(this.field_147003_i + 6, this.field_147009_r + 29, 27, 20, new TranslationTextComponent("gui.creraces.plasma_wand_shop_gui.button_buy"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new PlasmaWandShopGUIGui.ButtonPressedMessage(2, x, y, z));
+			PlasmaWandShopGUIGui.handleButtonAction(entity, 2, x, y, z);
+		});
+		guistate.put("button:button_buy", button_buy);
+		this.func_230480_a_(button_buy);
+	}
+}

@@ -1,0 +1,36 @@
+package mc.sayda.creraces.itemgroup;
+
+import mc.sayda.creraces.CreracesModElements;
+import mc.sayda.creraces.item.CreativeChipItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@CreracesModElements.ModElement.Tag
+public class AndroidUpgradesTabItemGroup extends CreracesModElements.ModElement {
+	/**
+	 * Null until initElements assigns it; anything reading the tab earlier gets null.
+	 */
+	public static ItemGroup tab;
+
+	public AndroidUpgradesTabItemGroup(CreracesModElements instance) {
+		super(instance, 229);
+	}
+
+	public void initElements() {
+		tab = new ItemGroup("tabrunes_tab") {
+			// Client only; the icon is built from the injected holder field on each call.
+			@OnlyIn(Dist.CLIENT)
+			public ItemStack func_78016_d() {
+				return new ItemStack(CreativeChipItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

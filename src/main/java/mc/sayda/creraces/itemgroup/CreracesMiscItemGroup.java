@@ -1,0 +1,36 @@
+package mc.sayda.creraces.itemgroup;
+
+import mc.sayda.creraces.CreracesModElements;
+import mc.sayda.creraces.item.EssenceItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@CreracesModElements.ModElement.Tag
+public class CreracesMiscItemGroup extends CreracesModElements.ModElement {
+	/**
+	 * Null until initElements assigns it; anything reading the tab earlier gets null.
+	 */
+	public static ItemGroup tab;
+
+	public CreracesMiscItemGroup(CreracesModElements instance) {
+		super(instance, 1019);
+	}
+
+	public void initElements() {
+		tab = new ItemGroup("tabcreraces_misc") {
+			// Client only; the icon is built from the injected holder field on each call.
+			@OnlyIn(Dist.CLIENT)
+			public ItemStack func_78016_d() {
+				return new ItemStack(EssenceItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

@@ -1,0 +1,27 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
+
+import net.minecraft.entity.Entity;
+
+public class ADValueProcedure {
+
+	public static String executeProcedure(Map<String, Object> dependencies) {
+
+		// A null entity returns "". The warning is logged only when the key is absent.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure ADValue!");
+			return "";
+		}
+
+		Entity entity = (Entity) dependencies.get("entity");
+
+		// Rounded to a whole number, so AD 17.5 shows as "AD: 18".
+		return ("AD: " + Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).AD));
+	}
+}

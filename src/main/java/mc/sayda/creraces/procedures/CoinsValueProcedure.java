@@ -1,0 +1,27 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
+
+import net.minecraft.entity.Entity;
+
+public class CoinsValueProcedure {
+
+	/**
+	 * Same rounding as CoinValueProcedure under the "Coins: " label: 7.5 gives "Coins: 8". Returns
+	 * "" when the entity is missing.
+	 */
+	public static String executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure CoinsValue!");
+			return "";
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		return ("Coins: " + Math
+				.round(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables()).Coins));
+	}
+}

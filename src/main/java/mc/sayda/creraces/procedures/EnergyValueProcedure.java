@@ -1,0 +1,26 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
+
+import net.minecraft.entity.Entity;
+
+public class EnergyValueProcedure {
+	/**
+	 * Returns "Energy: " plus Energy rounded to the nearest whole number, e.g. 12.5 gives "Energy:
+	 * 13". A missing entity returns "".
+	 */
+	public static String executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure EnergyValue!");
+			return "";
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		return "" + ("Energy: "
+				+ Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).Energy));
+	}
+}
