@@ -1,0 +1,99 @@
+// Stand-in for the host (Minecraft 1.16.5): an entity keeps its world, position, id, persistent data and attached
+// capabilities.
+package net.minecraft.entity;
+
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.CapabilityProvider;
+
+public abstract class Entity extends CapabilityProvider<Entity> {
+	public World field_70170_p;
+	private double x, y, z;
+	protected UUID uuid = UUID.randomUUID();
+	private CompoundNBT persistentData = new CompoundNBT();
+	private boolean removed;
+	public float field_70177_z;
+	public float field_70125_A;
+
+	protected Entity(World world) {
+		super(Entity.class);
+		this.field_70170_p = world;
+		gatherCapabilities();
+	}
+
+	public double func_226277_ct_() {
+		return x;
+	}
+
+	public double func_226278_cu_() {
+		return y;
+	}
+
+	public double func_226281_cx_() {
+		return z;
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
+	public UUID func_110124_au() {
+		return uuid;
+	}
+
+	public String func_189512_bd() {
+		return uuid.toString();
+	}
+
+	public CompoundNBT getPersistentData() {
+		return persistentData;
+	}
+
+	public World func_130014_f_() {
+		return field_70170_p;
+	}
+
+	public ITextComponent func_200200_C_() {
+		return new StringTextComponent(getClass().getSimpleName());
+	}
+
+	public ITextComponent func_145748_c_() {
+		return func_200200_C_();
+	}
+
+	public boolean func_70089_S() {
+		return !removed;
+	}
+
+	public void func_70106_y() {
+		removed = true;
+		if (field_70170_p != null)
+			field_70170_p.removeEntity(this);
+	}
+
+	/** Saves the entity as Minecraft does: its persistent data and its capabilities. */
+	public CompoundNBT func_189511_e(CompoundNBT nbt) {
+		nbt.func_218657_a("ForgeData", persistentData.func_74737_b());
+		nbt.func_218657_a("ForgeCaps", serializeCaps());
+		return nbt;
+	}
+
+	public void func_70020_e(CompoundNBT nbt) {
+		persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
+		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
+	}
+
+	/** One game tick. */
+	public void func_70071_h_() {
+	}
+}

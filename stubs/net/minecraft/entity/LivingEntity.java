@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.16.5): a living entity with health.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class LivingEntity extends Entity {
+	private float health = 20;
+
+	protected LivingEntity(World world) {
+		super(world);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public float func_110138_aP() {
+		return 20;
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host (Minecraft 1.16.5): a player, with a name and the chat lines sent to it.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+
+public abstract class PlayerEntity extends LivingEntity {
+	private final String name;
+	/** Every line the player was told, chat and action bar, in order (the stand-in's screen). */
+	public final List<String> messages = new ArrayList<>();
+
+	protected PlayerEntity(World world, String name, UUID uuid) {
+		super(world);
+		this.name = name;
+		this.uuid = uuid;
+	}
+
+	public ITextComponent func_200200_C_() {
+		return new StringTextComponent(name);
+	}
+
+	public void func_146105_b(ITextComponent message, boolean actionBar) {
+		messages.add(message.getString());
+	}
+
+	public void func_145747_a(ITextComponent message, UUID sender) {
+		messages.add(message.getString());
+	}
+}

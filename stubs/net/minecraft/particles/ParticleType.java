@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.16.5): a particle type.
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T> extends ForgeRegistryEntry<ParticleType<?>> {
+}
