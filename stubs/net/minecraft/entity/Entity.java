@@ -4,13 +4,18 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.ICommandSource;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
-public abstract class Entity extends CapabilityProvider<Entity> {
+public abstract class Entity extends CapabilityProvider<Entity> implements ICommandSource {
 	public World field_70170_p;
 	private double x, y, z;
 	protected UUID uuid = UUID.randomUUID();
@@ -91,6 +96,17 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void func_70020_e(CompoundNBT nbt) {
 		persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
+	}
+
+	/** A message to this entity; only players keep them. */
+	public void func_145747_a(ITextComponent message, UUID sender) {
+	}
+
+	/** The entity's command source: its position, rotation and world, permission level 0. */
+	public CommandSource func_195051_bN() {
+		return new CommandSource(this, new Vector3d(x, y, z), new Vector2f(field_70125_A, field_70177_z),
+				field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, 0, func_200200_C_().getString(), func_145748_c_(),
+				field_70170_p.func_73046_m(), this);
 	}
 
 	/** One game tick. */

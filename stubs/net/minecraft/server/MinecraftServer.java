@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
@@ -18,6 +19,7 @@ public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
+	private final Commands commands = new Commands();
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
@@ -45,6 +47,10 @@ public class MinecraftServer {
 		return playerList;
 	}
 
+	public Commands func_195571_aL() {
+		return commands;
+	}
+
 	/** A player logs in to the overworld from the local client. */
 	public ServerPlayerEntity join(String name) {
 		ServerPlayerEntity player = new ServerPlayerEntity(func_241755_D_(), name);
@@ -67,8 +73,8 @@ public class MinecraftServer {
 		return player;
 	}
 
-	/** Runs a console command as the given player; what it answers goes to the player. */
+	/** Runs a typed command as the given player with operator permission; what it answers goes to the player. */
 	public void runCommand(ServerPlayerEntity player, String command) {
-		player.func_146105_b(new net.minecraft.util.text.StringTextComponent("Unknown command: " + command), false);
+		commands.func_197059_a(player.func_195051_bN().func_197033_a(4), command);
 	}
 }

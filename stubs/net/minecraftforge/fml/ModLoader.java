@@ -34,6 +34,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -105,11 +106,12 @@ public class ModLoader {
 		return new RegistryEvent.Register(registry);
 	}
 
-	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent on the Forge bus. */
+	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent, then RegisterCommandsEvent, on the Forge bus. */
 	public static MinecraftServer startServer() {
 		load();
 		MinecraftServer server = new MinecraftServer();
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
 		return server;
 	}
 
