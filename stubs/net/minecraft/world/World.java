@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server and entities.
+// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server, entities and game rules.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -25,6 +25,7 @@ public abstract class World implements IWorld {
 	private final RegistryKey<World> dimension;
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final java.util.Map<BlockPos, BlockState> blocks = new java.util.HashMap<>();
+	private final GameRules gameRules = new GameRules();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -37,6 +38,11 @@ public abstract class World implements IWorld {
 
 	public RegistryKey<World> func_234923_W_() {
 		return dimension;
+	}
+
+	/** This world's game rules, made with every rule registered when the world is made. */
+	public GameRules func_82736_K() {
+		return gameRules;
 	}
 
 	public MinecraftServer func_73046_m() {
