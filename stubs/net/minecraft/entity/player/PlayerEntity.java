@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
@@ -14,11 +16,22 @@ public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
 	/** Every line the player was told, chat and action bar, in order (the stand-in's screen). */
 	public final List<String> messages = new ArrayList<>();
+	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerContainer field_71069_bz;
+	/** The container the player has open: its own inventory's unless a screen's is. */
+	public Container field_71070_bA;
 
 	protected PlayerEntity(World world, String name, UUID uuid) {
 		super(world);
 		this.name = name;
 		this.uuid = uuid;
+		this.field_71069_bz = new PlayerContainer(this.field_71071_by, !world.field_72995_K, this);
+		this.field_71070_bA = this.field_71069_bz;
+	}
+
+	/** Closes the open container's screen: the player's own container is open again. */
+	public void func_71053_j() {
+		this.field_71070_bA = this.field_71069_bz;
 	}
 
 	public ITextComponent func_200200_C_() {

@@ -4,14 +4,36 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
+	public int field_71139_cq;
+
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
 	}
 
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
+	}
+
+	public void func_71117_bO() {
+		this.field_71139_cq = this.field_71139_cq % 100 + 1;
+	}
+
+	/** The server closes the open container (its close hook runs); the player's own is open again. */
+	public void func_71128_l() {
+		this.field_71070_bA.func_75134_a(this);
+		super.func_71053_j();
+	}
+
+	/** Closes the screen: the local client, if it is this player, closes its screen too, then the server side closes. */
+	@Override
+	public void func_71053_j() {
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au()))
+			mc.field_71439_g.func_175159_q();
+		this.func_71128_l();
 	}
 }

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.16.5): a slot of a container, showing one slot of an inventory.
+package net.minecraft.inventory.container;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+
+public class Slot {
+	private final int slotIndex;
+	public final IInventory field_75224_c;
+	public int field_75222_d;
+	public final int field_75223_e;
+	public final int field_75221_f;
+
+	public Slot(IInventory inventory, int index, int xPosition, int yPosition) {
+		this.field_75224_c = inventory;
+		this.slotIndex = index;
+		this.field_75223_e = xPosition;
+		this.field_75221_f = yPosition;
+	}
+
+	public ItemStack func_75211_c() {
+		return this.field_75224_c.func_70301_a(this.slotIndex);
+	}
+
+	public void func_75215_d(ItemStack stack) {
+		this.field_75224_c.func_70299_a(this.slotIndex, stack);
+		this.func_75218_e();
+	}
+
+	public void func_75218_e() {
+		this.field_75224_c.func_70296_d();
+	}
+}
