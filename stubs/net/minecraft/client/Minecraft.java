@@ -2,13 +2,27 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 public class Minecraft {
 	private static Minecraft instance;
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final EntityRendererManager renderManager = new EntityRendererManager();
+
+	public ItemRenderer func_175599_af() {
+		return itemRenderer;
+	}
+
+	/** The renderers of the entity types, built from the factories mods registered. */
+	public EntityRendererManager func_175598_ae() {
+		return renderManager;
+	}
 
 	public static Minecraft func_71410_x() {
 		return instance;
@@ -17,6 +31,7 @@ public class Minecraft {
 	/** The local client joins as the given server player: a client world and a client player with the same id. */
 	public static Minecraft connect(PlayerEntity serverPlayer) {
 		instance = new Minecraft();
+		RenderingRegistry.loadEntityRenderers(instance.renderManager);
 		instance.field_71441_e = new ClientWorld(serverPlayer.field_70170_p.func_234923_W_());
 		instance.field_71439_g = new ClientPlayerEntity(instance.field_71441_e, serverPlayer.func_200200_C_().getString(), serverPlayer.func_110124_au());
 		instance.field_71441_e.func_217376_c(instance.field_71439_g);

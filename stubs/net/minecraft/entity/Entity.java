@@ -1,11 +1,14 @@
-// Stand-in for the host (Minecraft 1.16.5): an entity keeps its world, position, id, persistent data and attached
-// capabilities.
+// Stand-in for the host (Minecraft 1.16.5): an entity keeps its type, world, position, motion, id, persistent data,
+// attached capabilities and the entities riding it.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -18,11 +21,65 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private boolean removed;
 	public float field_70177_z;
 	public float field_70125_A;
+	/** Ticks since the entity joined its world. */
+	public int field_70173_aa;
+	private final EntityType<?> type;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private Entity riding;
+	private final List<Entity> passengers = new ArrayList<>();
 
 	protected Entity(World world) {
+		this(null, world);
+	}
+
+	protected Entity(EntityType<?> type, World world) {
 		super(Entity.class);
+		this.type = type;
 		this.field_70170_p = world;
 		gatherCapabilities();
+	}
+
+	public EntityType<?> func_200600_R() {
+		return type;
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) {
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	/** Starts riding the given entity. */
+	public boolean func_184220_m(Entity vehicle) {
+		if (vehicle == this || riding != null)
+			return false;
+		riding = vehicle;
+		vehicle.passengers.add(this);
+		return true;
+	}
+
+	public void func_184210_p() {
+		if (riding != null)
+			riding.passengers.remove(this);
+		riding = null;
+	}
+
+	public Entity func_184187_bx() {
+		return riding;
+	}
+
+	public boolean func_184218_aH() {
+		return riding != null;
+	}
+
+	public List<Entity> func_184188_bt() {
+		return new ArrayList<>(passengers);
 	}
 
 	public double func_226277_ct_() {
@@ -41,6 +98,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	public double func_70068_e(Entity other) {
+		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 
 	public void func_70634_a(double x, double y, double z) {
@@ -77,6 +139,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void func_70106_y() {
 		removed = true;
+		func_184210_p();
+		for (Entity passenger : func_184188_bt())
+			passenger.func_184210_p();
 		if (field_70170_p != null)
 			field_70170_p.removeEntity(this);
 	}
@@ -95,5 +160,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	/** One game tick. */
 	public void func_70071_h_() {
+		func_70030_z();
+	}
+
+	/** The part of the tick every entity runs (mods add their per-tick work here). */
+	public void func_70030_z() {
 	}
 }

@@ -1,13 +1,44 @@
-// Stand-in for the host (Minecraft 1.16.5): a living entity with health.
+// Stand-in for the host (Minecraft 1.16.5): a living entity with health and the attributes of its type.
 package net.minecraft.entity;
 
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
-	private float health = 20;
+	private final Map<Attribute, ModifiableAttributeInstance> attributes;
+	private float health;
+	public float field_70759_as;
 
 	protected LivingEntity(World world) {
-		super(world);
+		this(null, world);
+	}
+
+	/** The type's attributes come from GlobalEntityTypeAttributes; a type with none gets the living defaults. */
+	protected LivingEntity(EntityType<?> type, World world) {
+		super(type, world);
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(type);
+		attributes = (map != null ? map : func_233639_cI_().func_233813_a_()).newInstances();
+		health = func_110138_aP();
+	}
+
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
+	}
+
+	/** The entity's instance of an attribute, or null when its type has no such attribute. */
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		return attributes.get(attribute);
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223224_a;
 	}
 
 	public float func_110143_aJ() {
@@ -19,6 +50,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float func_110138_aP() {
-		return 20;
+		return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
 	}
 }

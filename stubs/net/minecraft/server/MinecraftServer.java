@@ -4,6 +4,7 @@ package net.minecraft.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -65,6 +66,12 @@ public class MinecraftServer {
 		playerList.func_181057_v().set(playerList.func_181057_v().indexOf(old), player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, !wasDeath));
 		return player;
+	}
+
+	/** One server tick: each world ticks. */
+	public void func_71217_p(BooleanSupplier hasTimeLeft) {
+		for (ServerWorld world : worlds.values())
+			world.func_72835_b(hasTimeLeft);
 	}
 
 	/** Runs a console command as the given player; what it answers goes to the player. */

@@ -1,7 +1,8 @@
 // Stand-in for the host (Forge): loads the mod as Forge does. It finds the mod by its META-INF/mods.toml, scans the
 // mod's own classes for annotations (ModFileScanData), constructs the @Mod class, registers @Mod.EventBusSubscriber
 // classes, fires each registry's RegistryEvent.Register on the mod bus and fills @ObjectHolder fields after it, then
-// fires common setup, client setup and model registration. startServer() starts a server as Forge's server start does.
+// EntityAttributeCreationEvent, common setup, client setup and model registration. startServer() starts a server as
+// Forge's server start does.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -35,6 +36,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -91,6 +93,7 @@ public class ModLoader {
 				modBus.post(newRegister(registry));
 				injectObjectHolders();
 			}
+			modBus.post(new EntityAttributeCreationEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());

@@ -16,7 +16,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final List<String> messages = new ArrayList<>();
 
 	protected PlayerEntity(World world, String name, UUID uuid) {
-		super(world);
+		super(net.minecraft.entity.EntityType.field_200729_aH, world);
 		this.name = name;
 		this.uuid = uuid;
 	}
