@@ -37,10 +37,13 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ConfigTracker;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -82,6 +85,7 @@ public class ModLoader {
 					modInstance = Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
 			if (modInstance == null)
 				throw new IllegalStateException("No @Mod(\"" + modid + "\") class");
+			ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 			for (ModFileScanData.AnnotationData a : scan.getAnnotations())
 				if (a.getAnnotationType().equals(Type.getType(Mod.EventBusSubscriber.class))) {
 					Class<?> cls = Class.forName(a.getClassType().getClassName());
@@ -108,6 +112,8 @@ public class ModLoader {
 	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent on the Forge bus. */
 	public static MinecraftServer startServer() {
 		load();
+		// COMMON configs are read again on each start, so an edit to their files takes effect on the next start.
+		ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 		MinecraftServer server = new MinecraftServer();
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		return server;

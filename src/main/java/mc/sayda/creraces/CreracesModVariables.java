@@ -79,6 +79,8 @@ public class CreracesModVariables {
 		public double Race19 = 0;
 		public double Race20 = 0;
 		public String RatKing = "";
+		public boolean AllowA1 = true;
+		public boolean AllowA2 = true;
 
 		public MapVariables() {
 			super(DATA_NAME);
@@ -112,6 +114,8 @@ public class CreracesModVariables {
 			Race19 = nbt.func_74769_h("Race19");
 			Race20 = nbt.func_74769_h("Race20");
 			RatKing = nbt.func_74779_i("RatKing");
+			AllowA1 = nbt.func_74767_n("AllowA1");
+			AllowA2 = nbt.func_74767_n("AllowA2");
 		}
 
 		@Override
@@ -138,6 +142,8 @@ public class CreracesModVariables {
 			nbt.func_74780_a("Race19", Race19);
 			nbt.func_74780_a("Race20", Race20);
 			nbt.func_74778_a("RatKing", RatKing);
+			nbt.func_74757_a("AllowA1", AllowA1);
+			nbt.func_74757_a("AllowA2", AllowA2);
 			return nbt;
 		}
 
