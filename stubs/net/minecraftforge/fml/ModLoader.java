@@ -34,6 +34,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -109,13 +110,14 @@ public class ModLoader {
 		return new RegistryEvent.Register(registry);
 	}
 
-	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent on the Forge bus. */
+	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent, then RegisterCommandsEvent, on the Forge bus. */
 	public static MinecraftServer startServer() {
 		load();
 		// COMMON configs are read again on each start, so an edit to their files takes effect on the next start.
 		ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 		MinecraftServer server = new MinecraftServer();
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
 		return server;
 	}
 
