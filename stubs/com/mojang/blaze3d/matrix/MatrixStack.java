@@ -1,4 +1,4 @@
-// Stand-in for the host (Mojang blaze3d): the transform stack models are drawn with (drawing does nothing here).
+// Stand-in for the host (Mojang blaze3d): the drawing transform stack; drawing does nothing here.
 package com.mojang.blaze3d.matrix;
 
 public class MatrixStack {
