@@ -2,22 +2,26 @@
 // and each tick ticks its worlds' entities.
 package net.minecraft.server;
 
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.resources.DataPackRegistries;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
+	private final DataPackRegistries dataPacks = new DataPackRegistries(this);
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
@@ -45,6 +49,11 @@ public class MinecraftServer {
 		return playerList;
 	}
 
+	/** A run adds a data pack (a folder holding data/); the server loads its data again. */
+	public void addDataPack(Path pack) {
+		dataPacks.addPack(pack);
+	}
+
 	/** A player logs in to the overworld from the local client. */
 	public ServerPlayerEntity join(String name) {
 		ServerPlayerEntity player = new ServerPlayerEntity(func_241755_D_(), name);
@@ -65,6 +74,14 @@ public class MinecraftServer {
 		playerList.func_181057_v().set(playerList.func_181057_v().indexOf(old), player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, !wasDeath));
 		return player;
+	}
+
+	/** One server tick (Minecraft's tick): ServerTickEvent around the ticks of the worlds. */
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ServerWorld world : worlds.values())
+			world.func_72835_b(() -> true);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
 	/** Runs a console command as the given player; what it answers goes to the player. */

@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft 1.16.5): a world on the server, with its saved data.
 package net.minecraft.world.server;
 
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -17,6 +20,13 @@ public class ServerWorld extends World {
 
 	public MinecraftServer func_73046_m() {
 		return server;
+	}
+
+	/** One world tick: each entity in the world ticks once. */
+	public void func_72835_b(BooleanSupplier hasTimeLeft) {
+		for (Entity entity : getEntities())
+			if (entity.func_70089_S())
+				entity.func_70071_h_();
 	}
 
 	public DimensionSavedDataManager func_217481_x() {

@@ -395,7 +395,7 @@ public class RaceFriendlyManagerProcedure {
 				}
 			}
 			if ((((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 4
+					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 20
 					&& EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("creraces:goblin_friendly"))
 							.func_230235_a_(sourceentity.func_200600_R()))
 					&& sourceentity instanceof MobEntity) {
