@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.resources.DataPackRegistries;
 import net.minecraft.server.management.PlayerList;
@@ -21,6 +22,7 @@ public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
+	private final Commands commands = new Commands();
 	private final DataPackRegistries dataPacks = new DataPackRegistries(this);
 
 	public MinecraftServer() {
@@ -47,6 +49,10 @@ public class MinecraftServer {
 
 	public PlayerList func_184103_al() {
 		return playerList;
+	}
+
+	public Commands func_195571_aL() {
+		return commands;
 	}
 
 	/** A run adds a data pack (a folder holding data/); the server loads its data again. */
@@ -84,8 +90,8 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
-	/** Runs a console command as the given player; what it answers goes to the player. */
+	/** Runs a typed command as the given player with operator permission; what it answers goes to the player. */
 	public void runCommand(ServerPlayerEntity player, String command) {
-		player.func_146105_b(new net.minecraft.util.text.StringTextComponent("Unknown command: " + command), false);
+		commands.func_197059_a(player.func_195051_bN().func_197033_a(4), command);
 	}
 }
