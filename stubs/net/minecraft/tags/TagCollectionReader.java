@@ -1,50 +1,86 @@
-// Stand-in for the host (Minecraft 1.16.5): reads tags as data packs define them: every
-// data/<namespace>/tags/<folder>/<path>.json on the class path adds its "values" (entry ids, or "#" and a tag name
-// for that tag's entries); "replace": true drops what earlier files added.
+// Stand-in for the host (Minecraft 1.16.5): reads the tags of one registry from data packs, as Minecraft does:
+// data/<namespace>/tags/<folder>/<path>.json holds {"replace": bool, "values": [id, "#tag", {"id": id, "required":
+// bool}, ...]}; later packs add to earlier ones unless they replace them, and "#" values take in another tag. An
+// entry is a member when its registry name is among the tag's ids.
 package net.minecraft.tags;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
-class TagCollectionReader {
-	static Set<ResourceLocation> read(String folder, ResourceLocation id) {
-		return read(folder, id, new HashSet<>());
+public class TagCollectionReader<T extends IForgeRegistryEntry<?>> {
+	private final String folder;
+
+	public TagCollectionReader(String folder) {
+		this.folder = folder;
 	}
 
-	private static Set<ResourceLocation> read(String folder, ResourceLocation id, Set<ResourceLocation> seen) {
-		Set<ResourceLocation> values = new HashSet<>();
-		if (!seen.add(id))
-			return values;
-		String path = "data/" + id.func_110624_b() + "/tags/" + folder + "/" + id.func_110623_a() + ".json";
-		try {
-			for (URL url : Collections.list(TagCollectionReader.class.getClassLoader().getResources(path)))
-				try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-					JsonObject json = JsonParser.parseReader(in).getAsJsonObject();
-					if (json.has("replace") && json.get("replace").getAsBoolean())
-						values.clear();
-					for (JsonElement e : json.getAsJsonArray("values")) {
-						String value = e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString();
-						if (value.startsWith("#"))
-							values.addAll(read(folder, new ResourceLocation(value.substring(1)), seen));
-						else
-							values.add(new ResourceLocation(value));
+	public ITagCollection<T> load(List<Path> packs) {
+		Map<ResourceLocation, Set<String>> raw = new HashMap<>();
+		for (Path pack : packs) {
+			Path data = pack.resolve("data");
+			if (!Files.isDirectory(data))
+				continue;
+			try (Stream<Path> namespaces = Files.list(data)) {
+				for (Path ns : (Iterable<Path>) namespaces::iterator) {
+					Path dir = ns.resolve("tags").resolve(folder);
+					if (!Files.isDirectory(dir))
+						continue;
+					try (Stream<Path> files = Files.walk(dir)) {
+						for (Path file : (Iterable<Path>) files::iterator) {
+							String rel = dir.relativize(file).toString().replace('\\', '/');
+							if (!rel.endsWith(".json"))
+								continue;
+							ResourceLocation id = new ResourceLocation(ns.getFileName().toString(), rel.substring(0, rel.length() - 5));
+							JsonObject json;
+							try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+								json = JsonParser.parseReader(reader).getAsJsonObject();
+							}
+							Set<String> values = raw.computeIfAbsent(id, k -> new LinkedHashSet<>());
+							if (json.has("replace") && json.get("replace").getAsBoolean())
+								values.clear();
+							for (JsonElement value : json.getAsJsonArray("values"))
+								values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+						}
 					}
 				}
-		} catch (IOException e) {
-			throw new RuntimeException("Couldn't read tag " + id, e);
+			} catch (IOException e) {
+				throw new RuntimeException("Couldn't read the tags of " + pack, e);
+			}
 		}
-		return values;
+		Map<ResourceLocation, ITag<T>> tags = new HashMap<>();
+		for (ResourceLocation id : raw.keySet()) {
+			Set<ResourceLocation> ids = new HashSet<>();
+			collect(id, raw, ids, new HashSet<>());
+			tags.put(id, element -> element.getRegistryName() != null && ids.contains(element.getRegistryName()));
+		}
+		return () -> tags;
+	}
+
+	private static void collect(ResourceLocation tag, Map<ResourceLocation, Set<String>> raw, Set<ResourceLocation> ids, Set<ResourceLocation> seen) {
+		if (!seen.add(tag) || !raw.containsKey(tag))
+			return;
+		for (String value : raw.get(tag)) {
+			if (value.startsWith("#"))
+				collect(new ResourceLocation(value.substring(1)), raw, ids, seen);
+			else
+				ids.add(new ResourceLocation(value));
+		}
 	}
 }

@@ -11,6 +11,8 @@ import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -32,6 +34,13 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** Closes the open container's screen: the player's own container is open again. */
 	public void func_71053_j() {
 		this.field_71070_bA = this.field_71069_bz;
+	}
+
+	/** The player's tick, with a PlayerTickEvent before and after it as Forge fires them. */
+	public void func_70071_h_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.func_70071_h_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public ITextComponent func_200200_C_() {

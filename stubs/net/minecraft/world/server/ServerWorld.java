@@ -23,16 +23,16 @@ public class ServerWorld extends World implements IServerWorld {
 		return server;
 	}
 
-	public DimensionSavedDataManager func_217481_x() {
-		return savedData;
-	}
-
-	/** One world tick: every entity still in the world ticks. */
+	/** One world tick: each entity in the world ticks once. */
 	public void func_72835_b(BooleanSupplier hasTimeLeft) {
 		for (Entity entity : getEntities())
 			if (entity.func_70089_S()) {
 				entity.field_70173_aa++;
 				entity.func_70071_h_();
 			}
+	}
+
+	public DimensionSavedDataManager func_217481_x() {
+		return savedData;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): fired on the Forge bus when a mob sets its attack target (null when it drops it).
+// Stand-in for the host (Forge): posted when a mob sets its attack target (null when it drops it).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
