@@ -5,6 +5,8 @@ import net.minecraft.block.material.Material;
 
 public class Blocks {
 	public static final Block field_150350_a = vanilla("air", Material.field_151579_a);
+	public static final Block field_201940_ji = vanilla("void_air", Material.field_151579_a);
+	public static final Block field_201941_jj = vanilla("cave_air", Material.field_151579_a);
 
 	static Block vanilla(String name, Material material) {
 		return new Block(AbstractBlock.Properties.func_200945_a(material)).setRegistryName("minecraft", name);

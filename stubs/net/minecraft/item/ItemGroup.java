@@ -6,6 +6,12 @@ import java.util.List;
 
 public abstract class ItemGroup {
 	public static final List<ItemGroup> GROUPS = new ArrayList<>();
+	/** Building blocks (bricks are its icon in Minecraft; the stand-in has no bricks). */
+	public static final ItemGroup field_78030_b = new ItemGroup("buildingBlocks") {
+		public ItemStack func_78016_d() {
+			return ItemStack.field_190927_a;
+		}
+	};
 	private final String label;
 
 	public ItemGroup(String label) {

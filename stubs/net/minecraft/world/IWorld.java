@@ -1,6 +1,16 @@
 // Stand-in for the host (Minecraft 1.16.5): a world as procedures see it.
 package net.minecraft.world;
 
-public interface IWorld {
+import net.minecraft.block.BlockState;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld extends IBlockReader {
 	boolean func_201670_d();
+
+	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+	boolean func_175655_b(BlockPos pos, boolean dropBlock);
+
+	ITickList<Fluid> func_205219_F_();
 }

@@ -1,17 +1,24 @@
-// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server and entities.
+// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server, entities, block states and
+// tile entities.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(RegistryKey.func_240904_a_(new ResourceLocation("dimension")),
@@ -25,6 +32,7 @@ public abstract class World implements IWorld {
 	private final RegistryKey<World> dimension;
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final java.util.Map<BlockPos, BlockState> blocks = new java.util.HashMap<>();
+	protected final java.util.Map<BlockPos, TileEntity> tileEntities = new java.util.HashMap<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -72,9 +80,81 @@ public abstract class World implements IWorld {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
-	/** Places a block state at a position. */
+	/**
+	 * Places a block state at a position, as Minecraft does: a tile entity goes with a block that has one (the old
+	 * one stays only if the block stays), and with flag 1 the neighbours hear of the change.
+	 */
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
-		blocks.put(pos, state);
+		BlockState old = func_180495_p(pos);
+		if (old == state)
+			return false;
+		if (state.func_196958_f())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		TileEntity te = tileEntities.get(pos);
+		if (te != null && (old.func_177230_c() != state.func_177230_c() || !state.hasTileEntity())) {
+			tileEntities.remove(pos);
+			te.func_145843_s();
+		}
+		if (state.hasTileEntity() && func_175625_s(pos) == null) {
+			te = state.createTileEntity(this);
+			if (te != null) {
+				te.func_226984_a_(this, pos);
+				tileEntities.put(pos, te);
+			}
+		}
+		if ((flags & 1) != 0)
+			func_195593_d(pos, old.func_177230_c());
 		return true;
+	}
+
+	/** Tells the six neighbours of a position that the block there changed. */
+	public void func_195593_d(BlockPos pos, Block block) {
+		for (Direction d : Direction.values())
+			func_180495_p(pos.func_177972_a(d)).func_215697_a(this, pos.func_177972_a(d), block, pos, false);
+	}
+
+	/** The tile entity at a position; one marked removed is dropped. */
+	public TileEntity func_175625_s(BlockPos pos) {
+		TileEntity te = tileEntities.get(pos);
+		if (te != null && te.func_145837_r()) {
+			tileEntities.remove(pos);
+			return null;
+		}
+		return te;
+	}
+
+	/** The strongest redstone power the neighbours give towards a position. */
+	public int func_175687_A(BlockPos pos) {
+		int power = 0;
+		for (Direction d : Direction.values())
+			power = Math.max(power, func_180495_p(pos.func_177972_a(d)).func_185911_a(this, pos.func_177972_a(d), d));
+		return power;
+	}
+
+	/** Sends a block change to clients to redraw; the stand-in's clients keep no blocks. */
+	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+	}
+
+	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+		return func_225521_a_(pos, dropBlock, null);
+	}
+
+	/** Breaks the block at a position, dropping what it drops (on the server) if asked. */
+	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, Entity entity) {
+		BlockState state = func_180495_p(pos);
+		if (state.func_196958_f())
+			return false;
+		if (dropBlock && this instanceof ServerWorld)
+			for (ItemStack stack : Block.func_220070_a(state, (ServerWorld) this, pos, func_175625_s(pos)))
+				Block.func_180635_a(this, pos, stack);
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	/** Scheduled fluid updates: the stand-in lets no fluid flow, so they are dropped. */
+	public ITickList<Fluid> func_205219_F_() {
+		return (pos, fluid, delay) -> {
+		};
 	}
 }
