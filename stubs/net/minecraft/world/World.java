@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server, entities, block states and
-// tile entities.
+// Stand-in for the host (Minecraft 1.16.5): a world keeps its dimension, side, server, entities, game rules, block
+// states and tile entities.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ public abstract class World implements IWorld {
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final java.util.Map<BlockPos, BlockState> blocks = new java.util.HashMap<>();
 	protected final java.util.Map<BlockPos, TileEntity> tileEntities = new java.util.HashMap<>();
+	private final GameRules gameRules = new GameRules();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -45,6 +46,11 @@ public abstract class World implements IWorld {
 
 	public RegistryKey<World> func_234923_W_() {
 		return dimension;
+	}
+
+	/** This world's game rules, made with every rule registered when the world is made. */
+	public GameRules func_82736_K() {
+		return gameRules;
 	}
 
 	public MinecraftServer func_73046_m() {
