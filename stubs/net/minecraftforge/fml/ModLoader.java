@@ -1,7 +1,8 @@
 // Stand-in for the host (Forge): loads the mod as Forge does. It finds the mod by its META-INF/mods.toml, scans the
 // mod's own classes for annotations (ModFileScanData), constructs the @Mod class, registers @Mod.EventBusSubscriber
 // classes, fires each registry's RegistryEvent.Register on the mod bus and fills @ObjectHolder fields after it, then
-// fires common setup, client setup and model registration. startServer() starts a server as Forge's server start does.
+// EntityAttributeCreationEvent, common setup, client setup and model registration. startServer() starts a server as
+// Forge's server start does.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -36,12 +37,16 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ConfigTracker;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -83,6 +88,7 @@ public class ModLoader {
 					modInstance = Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
 			if (modInstance == null)
 				throw new IllegalStateException("No @Mod(\"" + modid + "\") class");
+			ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 			for (ModFileScanData.AnnotationData a : scan.getAnnotations())
 				if (a.getAnnotationType().equals(Type.getType(Mod.EventBusSubscriber.class))) {
 					Class<?> cls = Class.forName(a.getClassType().getClassName());
@@ -92,6 +98,7 @@ public class ModLoader {
 				modBus.post(newRegister(registry));
 				injectObjectHolders();
 			}
+			modBus.post(new EntityAttributeCreationEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());
@@ -109,6 +116,8 @@ public class ModLoader {
 	/** Starts a server with one overworld, as Forge does: FMLServerStartingEvent, then RegisterCommandsEvent, on the Forge bus. */
 	public static MinecraftServer startServer() {
 		load();
+		// COMMON configs are read again on each start, so an edit to their files takes effect on the next start.
+		ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
 		MinecraftServer server = new MinecraftServer();
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
