@@ -10,7 +10,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
@@ -37,6 +39,7 @@ public class EventBus implements IEventBus {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
+	private final Map<Object, List<Listener>> byTarget = new IdentityHashMap<>();
 
 	public synchronized void register(Object target) {
 		boolean isClass = target instanceof Class;
@@ -49,7 +52,7 @@ public class EventBus implements IEventBus {
 			Type generic = param instanceof ParameterizedType ? ((ParameterizedType) param).getActualTypeArguments()[0] : null;
 			Object owner = isClass ? null : target;
 			m.setAccessible(true);
-			add(new Listener(m.getParameterTypes()[0], generic, sub.priority(), sub.receiveCanceled(), e -> {
+			add(target, new Listener(m.getParameterTypes()[0], generic, sub.priority(), sub.receiveCanceled(), e -> {
 				try {
 					m.invoke(owner, e);
 				} catch (InvocationTargetException ex) {
@@ -72,12 +75,20 @@ public class EventBus implements IEventBus {
 	@SuppressWarnings("unchecked")
 	public synchronized <T extends Event> void addListener(EventPriority priority, Consumer<T> listener) {
 		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-		add(new Listener(type, null, priority, false, e -> listener.accept((T) e)));
+		add(listener, new Listener(type, null, priority, false, e -> listener.accept((T) e)));
 	}
 
-	private void add(Listener l) {
+	private void add(Object target, Listener l) {
+		byTarget.computeIfAbsent(target, k -> new ArrayList<>()).add(l);
 		listeners.add(l);
 		listeners.sort(Comparator.comparing(x -> x.priority));
+	}
+
+	/** Removes the listeners that registering this object or class added. */
+	public synchronized void unregister(Object target) {
+		List<Listener> added = byTarget.remove(target);
+		if (added != null)
+			listeners.removeAll(added);
 	}
 
 	public boolean post(Event event) {

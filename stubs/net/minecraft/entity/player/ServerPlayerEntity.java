@@ -5,10 +5,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public int field_71139_cq;
+	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));

@@ -11,4 +11,6 @@ public interface IEventBus {
 	<T extends Event> void addListener(EventPriority priority, Consumer<T> listener);
 
 	boolean post(Event event);
+
+	void unregister(Object target);
 }
