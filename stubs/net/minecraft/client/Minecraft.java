@@ -9,6 +9,7 @@ public class Minecraft {
 	private static Minecraft instance;
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
+	public final GameSettings field_71474_y = new GameSettings();
 
 	public static Minecraft func_71410_x() {
 		return instance;

@@ -96,4 +96,14 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** One game tick. */
 	public void func_70071_h_() {
 	}
+
+	/** Damage from a source; an entity that is not living takes none. */
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
+		return false;
+	}
+
+	public double func_70092_e(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
 }

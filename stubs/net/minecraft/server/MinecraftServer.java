@@ -18,6 +18,7 @@ public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
+	private net.minecraft.advancements.AdvancementManager advancements;
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
@@ -39,6 +40,13 @@ public class MinecraftServer {
 
 	public Iterable<ServerWorld> func_212370_w() {
 		return worlds.values();
+	}
+
+	/** The advancements of the server's data packs (read when first asked for). */
+	public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+		if (advancements == null)
+			advancements = new net.minecraft.advancements.AdvancementManager();
+		return advancements;
 	}
 
 	public PlayerList func_184103_al() {

@@ -59,6 +59,15 @@ public abstract class World implements IWorld {
 		return new ArrayList<>(entities);
 	}
 
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, net.minecraft.util.math.AxisAlignedBB box, java.util.function.Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities)
+			if (type.isInstance(e) && box.contains(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()) && (filter == null || filter.test((T) e)))
+				found.add((T) e);
+		return found;
+	}
+
 	public List<? extends PlayerEntity> func_217369_A() {
 		List<PlayerEntity> players = new ArrayList<>();
 		for (Entity e : entities)

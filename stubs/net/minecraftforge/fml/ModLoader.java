@@ -88,6 +88,8 @@ public class ModLoader {
 					("MOD".equals(a.getAnnotationData().get("bus")) ? modBus : MinecraftForge.EVENT_BUS).register(cls);
 				}
 			for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+				if (registry == ForgeRegistries.ITEMS)
+					net.minecraft.item.Items.registerVanilla();
 				modBus.post(newRegister(registry));
 				injectObjectHolders();
 			}

@@ -2,13 +2,17 @@
 package net.minecraft.server.management;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PlayerList {
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
+	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
 
 	public List<ServerPlayerEntity> func_181057_v() {
 		return players;
@@ -26,5 +30,10 @@ public class PlayerList {
 			if (p.func_200200_C_().getString().equalsIgnoreCase(name))
 				return p;
 		return null;
+	}
+
+	/** A player's advancements, kept by its id so that they outlive its respawns. */
+	public PlayerAdvancements func_192054_h(ServerPlayerEntity player) {
+		return advancements.computeIfAbsent(player.func_110124_au(), id -> new PlayerAdvancements());
 	}
 }
