@@ -10,6 +10,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.FoodStats;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
@@ -20,11 +22,21 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final List<String> messages = new ArrayList<>();
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	protected FoodStats field_71100_bB = new FoodStats();
+	public final PlayerContainer field_71069_bz;
+	/** The container the player has open: its own inventory's unless a screen's is. */
+	public Container field_71070_bA;
 
 	protected PlayerEntity(World world, String name, UUID uuid) {
 		super(world);
 		this.name = name;
 		this.uuid = uuid;
+		this.field_71069_bz = new PlayerContainer(this.field_71071_by, !world.field_72995_K, this);
+		this.field_71070_bA = this.field_71069_bz;
+	}
+
+	/** Closes the open container's screen: the player's own container is open again. */
+	public void func_71053_j() {
+		this.field_71070_bA = this.field_71069_bz;
 	}
 
 	public ITextComponent func_200200_C_() {
