@@ -1,15 +1,12 @@
-// Stand-in for the host (Minecraft 1.16.5): the item tags, read from the data packs the first time they are asked for.
+// Stand-in for the host (Minecraft 1.16.5): the item tags of the data packs the server has loaded.
 package net.minecraft.tags;
 
 import net.minecraft.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTags {
-	private static ITagCollection<Item> collection;
+	static ITagCollection<Item> collection = java.util.HashMap::new;
 
 	public static ITagCollection<Item> func_199903_a() {
-		if (collection == null)
-			collection = ITagCollection.fromDataPacks("tags/items", ForgeRegistries.ITEMS::getValue);
 		return collection;
 	}
 }

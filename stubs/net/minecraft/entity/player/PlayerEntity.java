@@ -15,6 +15,8 @@ import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -37,6 +39,15 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** Closes the open container's screen: the player's own container is open again. */
 	public void func_71053_j() {
 		this.field_71070_bA = this.field_71069_bz;
+	}
+
+	/** The player's tick, with a PlayerTickEvent before and after it as Forge fires them; the living tick, then the
+	 * inventory's (items' inventory ticks, worn armor's ticks). */
+	public void func_70071_h_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public ITextComponent func_200200_C_() {
@@ -77,11 +88,5 @@ public abstract class PlayerEntity extends LivingEntity {
 	public ItemStack func_213357_a(net.minecraft.world.World world, ItemStack stack) {
 		field_71100_bB.func_75122_a(stack.func_77973_b().func_219967_s().func_221466_a(), stack.func_77973_b().func_219967_s().func_221469_b());
 		return super.func_213357_a(world, stack);
-	}
-
-	/** One tick: the living tick, then the inventory's tick (items' inventory ticks, worn armor's ticks). */
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		field_71071_by.func_70429_k();
 	}
 }
