@@ -8,6 +8,12 @@ import java.util.List;
 public abstract class ItemGroup {
 	public static final List<ItemGroup> GROUPS = new ArrayList<>();
 	public static final ItemGroup field_78037_j = vanilla("combat", () -> Items.field_151010_B);
+	/** Building blocks (bricks are its icon in Minecraft; the stand-in has no bricks). */
+	public static final ItemGroup field_78030_b = new ItemGroup("buildingBlocks") {
+		public ItemStack func_78016_d() {
+			return ItemStack.field_190927_a;
+		}
+	};
 	private final String label;
 	private ItemStack icon = ItemStack.field_190927_a;
 

@@ -4,11 +4,20 @@ package net.minecraft.world;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 
-public interface IWorld {
+public interface IWorld extends IBlockReader {
 	boolean func_201670_d();
+
+	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+	boolean func_175655_b(BlockPos pos, boolean dropBlock);
+
+	ITickList<Fluid> func_205219_F_();
 
 	/** The entities of a class standing in the box that pass the filter (a null filter passes all). */
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter);

@@ -1,12 +1,21 @@
-// Stand-in for the host (Minecraft 1.16.5): an entity attribute (attack damage, speed ...) with its default value.
+// Stand-in for the host (Minecraft 1.16.5): an attribute (max health, attack damage ...) with its default value
+// and the range its values are kept in.
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
-	private final String name;
-	private final double defaultValue;
+	private final double defaultValue, min, max;
 
-	protected Attribute(String name, double defaultValue) {
-		this.name = name;
+	public Attribute(String name, double defaultValue, double min, double max) {
 		this.defaultValue = defaultValue;
+		this.min = min;
+		this.max = max;
+	}
+
+	public double func_111110_b() {
+		return defaultValue;
+	}
+
+	public double func_111109_a(double value) {
+		return Math.max(min, Math.min(max, value));
 	}
 }

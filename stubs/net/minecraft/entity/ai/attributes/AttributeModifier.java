@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16.5): a change to an attribute, added, or multiplied in.
+// Stand-in for the host (Minecraft 1.16.5): a change to an attribute's value, by its operation.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;
@@ -7,9 +7,9 @@ public class AttributeModifier {
 	private final UUID id;
 	private final String name;
 	private final double amount;
-	private final Operation operation;
+	private final AttributeModifier.Operation operation;
 
-	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+	public AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
 		this.id = id;
 		this.name = name;
 		this.amount = amount;
