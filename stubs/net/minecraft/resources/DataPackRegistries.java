@@ -1,6 +1,6 @@
-// Stand-in for the host (Minecraft 1.16.5 with Forge): the server's data packs and what it loads from them (tags).
-// The mod's own resources are the first pack, as Forge makes them; a run can add packs (folders that hold data/), and
-// each change loads the data again, as /datapack enable does.
+// Stand-in for the host (Minecraft 1.16.5 with Forge): the server's data packs and what it loads from them (tags,
+// functions). The mod's own resources are the first pack, as Forge makes them; a run can add packs (folders that hold
+// data/), and each change loads the data again, as /datapack enable does.
 package net.minecraft.resources;
 
 import java.net.URISyntaxException;
@@ -10,13 +10,16 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.advancements.FunctionManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.TagCollectionManager;
 
 public class DataPackRegistries {
 	private final List<Path> packs = new ArrayList<>();
+	private final FunctionManager functions;
 
 	public DataPackRegistries(MinecraftServer server) {
+		functions = new FunctionManager(server);
 		URL toml = DataPackRegistries.class.getClassLoader().getResource("META-INF/mods.toml");
 		try {
 			if (toml != null)
@@ -27,6 +30,10 @@ public class DataPackRegistries {
 		reload();
 	}
 
+	public FunctionManager func_240960_a_() {
+		return functions;
+	}
+
 	public void addPack(Path pack) {
 		packs.add(pack);
 		reload();
@@ -34,5 +41,6 @@ public class DataPackRegistries {
 
 	private void reload() {
 		TagCollectionManager.load(packs);
+		functions.load(packs);
 	}
 }

@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.advancements.FunctionManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -53,6 +54,10 @@ public class MinecraftServer {
 
 	public Commands func_195571_aL() {
 		return commands;
+	}
+
+	public FunctionManager func_193030_aL() {
+		return dataPacks.func_240960_a_();
 	}
 
 	/** A run adds a data pack (a folder holding data/); the server loads its data again. */

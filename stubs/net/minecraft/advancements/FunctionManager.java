@@ -1,0 +1,74 @@
+// Stand-in for the host (Minecraft 1.16.5): the server's data-pack functions, read from
+// data/<namespace>/functions/<path>.mcfunction (blank lines and # comments left out). Running one runs its lines in
+// order as commands from the given source, at the permission level functions have (2).
+package net.minecraft.advancements;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.FunctionObject;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+
+public class FunctionManager {
+	private final MinecraftServer server;
+	private Map<ResourceLocation, FunctionObject> functions = new HashMap<>();
+
+	public FunctionManager(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public Optional<FunctionObject> func_215361_a(ResourceLocation id) {
+		return Optional.ofNullable(functions.get(id));
+	}
+
+	public int func_195447_a(FunctionObject function, CommandSource source) {
+		int count = 0;
+		for (String line : function.lines()) {
+			server.func_195571_aL().func_197059_a(source.func_197033_a(2), line);
+			count++;
+		}
+		return count;
+	}
+
+	public void load(List<Path> packs) {
+		Map<ResourceLocation, FunctionObject> loaded = new HashMap<>();
+		for (Path pack : packs) {
+			Path data = pack.resolve("data");
+			if (!Files.isDirectory(data))
+				continue;
+			try (Stream<Path> namespaces = Files.list(data)) {
+				for (Path ns : (Iterable<Path>) namespaces::iterator) {
+					Path dir = ns.resolve("functions");
+					if (!Files.isDirectory(dir))
+						continue;
+					try (Stream<Path> files = Files.walk(dir)) {
+						for (Path file : (Iterable<Path>) files::iterator) {
+							String rel = dir.relativize(file).toString().replace('\\', '/');
+							if (!rel.endsWith(".mcfunction"))
+								continue;
+							ResourceLocation id = new ResourceLocation(ns.getFileName().toString(), rel.substring(0, rel.length() - 11));
+							List<String> lines = new ArrayList<>();
+							for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
+								if (!line.trim().isEmpty() && !line.trim().startsWith("#"))
+									lines.add(line.trim());
+							loaded.put(id, new FunctionObject(id, lines));
+						}
+					}
+				}
+			} catch (IOException e) {
+				throw new RuntimeException("Couldn't read the functions of " + pack, e);
+			}
+		}
+		functions = loaded;
+	}
+}
