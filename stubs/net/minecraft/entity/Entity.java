@@ -4,9 +4,11 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -23,6 +25,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	private boolean removed;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70143_R;
 
 	protected Entity(World world) {
 		super(Entity.class);
@@ -107,6 +110,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		return new CommandSource(this, new Vector3d(x, y, z), new Vector2f(field_70125_A, field_70177_z),
 				field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, 0, func_200200_C_().getString(), func_145748_c_(),
 				field_70170_p.func_73046_m(), this);
+	}
+
+	/** Wet: the entity stands in water. */
+	public boolean func_203008_ap() {
+		return field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150355_j;
 	}
 
 	/** One game tick. */
