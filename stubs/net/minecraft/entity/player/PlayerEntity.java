@@ -24,7 +24,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public Container field_71070_bA;
 
 	protected PlayerEntity(World world, String name, UUID uuid) {
-		super(world);
+		super(net.minecraft.entity.EntityType.field_200729_aH, world);
 		this.name = name;
 		this.uuid = uuid;
 		this.field_71069_bz = new PlayerContainer(this.field_71071_by, !world.field_72995_K, this);
