@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.16.5): a living entity with health.
 package net.minecraft.entity;
 
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -20,5 +22,19 @@ public abstract class LivingEntity extends Entity {
 
 	public float func_110138_aP() {
 		return 20;
+	}
+
+	private final ItemStack[] hands = {ItemStack.field_190927_a, ItemStack.field_190927_a};
+
+	public ItemStack func_184614_ca() {
+		return hands[0];
+	}
+
+	public ItemStack func_184592_cb() {
+		return hands[1];
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		hands[hand.ordinal()] = stack;
 	}
 }

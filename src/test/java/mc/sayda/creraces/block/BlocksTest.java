@@ -3,8 +3,15 @@ package mc.sayda.creraces.block;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
+
+import mc.sayda.creraces.CreracesModVariables;
+import mc.sayda.creraces.item.FireRuneItem;
+import mc.sayda.creraces.item.WaterRuneItem;
+import mc.sayda.creraces.procedures.MonolithTopUpdateProcedure;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -15,6 +22,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -98,5 +106,30 @@ class BlocksTest {
 		world.func_180501_a(pos, JarOpenBlock.block.func_176223_P(), 3);
 		world.func_180501_a(pos.func_177984_a(), LimestoneBlock.block.func_176223_P(), 3);
 		assertEquals(JarBlock.block, world.func_180495_p(pos).func_177230_c());
+	}
+
+	@Test
+	void aRuneInHandMakesAMonolithOfItsElementPrivateFromTheMainHandAndPublicFromTheOffHand() {
+		world.func_180501_a(pos, LimestoneBlock.block.func_176223_P(), 3);
+		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).raceTeam = "elves";
+		ItemStack fire = new ItemStack(FireRuneItem.block);
+		player.func_184611_a(Hand.MAIN_HAND, fire);
+		Map<String, Object> deps = new HashMap<>(Map.of("world", world, "x", 0, "y", 64, "z", 0, "entity", player));
+		MonolithTopUpdateProcedure.executeProcedure(deps);
+		assertEquals(MonolithFireBlock.block, world.func_180495_p(pos).func_177230_c());
+		assertEquals(MonolithFireBlock.tileEntityType, world.func_175625_s(pos).func_200662_C());
+		CompoundNBT data = world.func_175625_s(pos).getTileData();
+		assertEquals("elves", data.func_74779_i("raceTeam"));
+		assertEquals(player.func_189512_bd(), data.func_74779_i("source"));
+		assertEquals(10, fire.func_77952_i());
+
+		player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		ItemStack water = new ItemStack(WaterRuneItem.block);
+		player.func_184611_a(Hand.OFF_HAND, water);
+		MonolithTopUpdateProcedure.executeProcedure(deps);
+		assertEquals(MonolithWaterBlock.block, world.func_180495_p(pos).func_177230_c());
+		assertEquals("", world.func_175625_s(pos).getTileData().func_74779_i("raceTeam"));
+		assertEquals(10, water.func_77952_i());
+		assertEquals(List.of("Monolith: \u00A7cPrivate", "Monolith: \u00A7aPublic"), player.messages);
 	}
 }

@@ -1,0 +1,30 @@
+package mc.sayda.creraces.item;
+
+import mc.sayda.creraces.CreracesModElements;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for creraces:earth_rune. Held while MonolithTopUpdateProcedure runs, it makes the block a
+ * earth monolith, and each use wears it by 10, so it has durability.
+ */
+@CreracesModElements.ModElement.Tag
+public class EarthRuneItem extends CreracesModElements.ModElement {
+	@ObjectHolder("creraces:earth_rune")
+	public static final Item block = null;
+	public EarthRuneItem(CreracesModElements instance) {
+		super(instance, 1513);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(null).func_200918_c(100));
+			setRegistryName("earth_rune");
+		}
+	}
+}
