@@ -8,6 +8,7 @@ public class Material {
 	public static final Material field_151575_d = new Material(false);
 	public static final Material field_151580_n = new Material(false);
 	public static final Material field_151592_s = new Material(false);
+	public static final Material field_151586_h = new Material(true);
 	private final boolean replaceable;
 
 	public Material(boolean replaceable) {

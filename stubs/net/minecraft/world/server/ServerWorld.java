@@ -6,10 +6,11 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 
-public class ServerWorld extends World {
+public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
 	private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
 
@@ -25,8 +26,10 @@ public class ServerWorld extends World {
 	/** One world tick: each entity in the world ticks once. */
 	public void func_72835_b(BooleanSupplier hasTimeLeft) {
 		for (Entity entity : getEntities())
-			if (entity.func_70089_S())
+			if (entity.func_70089_S()) {
+				entity.field_70173_aa++;
 				entity.func_70071_h_();
+			}
 	}
 
 	public DimensionSavedDataManager func_217481_x() {
