@@ -161,12 +161,4 @@ public final class ItemStack {
 	public String toString() {
 		return count + " " + (item == null ? "air" : item.getRegistryName());
 	}
-
-	/** Wears the stack by an amount; true when that breaks it. */
-	public boolean func_96631_a(int amount, java.util.Random random, net.minecraft.entity.player.ServerPlayerEntity player) {
-		if (item == null || !item.func_77645_m())
-			return false;
-		func_196085_b(damage + amount);
-		return damage >= func_77958_k();
-	}
 }
