@@ -8,6 +8,8 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -51,5 +53,19 @@ public abstract class LivingEntity extends Entity {
 
 	public float func_110138_aP() {
 		return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
+	}
+
+	private final ItemStack[] hands = {ItemStack.field_190927_a, ItemStack.field_190927_a};
+
+	public ItemStack func_184614_ca() {
+		return hands[0];
+	}
+
+	public ItemStack func_184592_cb() {
+		return hands[1];
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		hands[hand.ordinal()] = stack;
 	}
 }
