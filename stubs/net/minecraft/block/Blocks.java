@@ -5,6 +5,7 @@ import net.minecraft.block.material.Material;
 
 public class Blocks {
 	public static final Block field_150350_a = vanilla("air", Material.field_151579_a);
+	public static final Block field_196608_cF = vanilla("sugar_cane", Material.field_151585_k);
 
 	static Block vanilla(String name, Material material) {
 		return new Block(AbstractBlock.Properties.func_200945_a(material)).setRegistryName("minecraft", name);

@@ -5,6 +5,8 @@ package net.minecraft.entity;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
@@ -16,6 +18,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	protected UUID uuid = UUID.randomUUID();
 	private CompoundNBT persistentData = new CompoundNBT();
 	private boolean removed;
+	private Vector3d motion = Vector3d.field_186680_a;
 	public float field_70177_z;
 	public float field_70125_A;
 
@@ -91,6 +94,23 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void func_70020_e(CompoundNBT nbt) {
 		persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) {
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	/** An entity that is not living takes no damage. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
 	}
 
 	/** One game tick. */

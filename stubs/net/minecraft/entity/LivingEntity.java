@@ -1,10 +1,28 @@
-// Stand-in for the host (Minecraft 1.16.5): a living entity with health.
+// Stand-in for the host (Minecraft 1.16.5): a living entity with health, active effects and equipment. Each tick its
+// effects tick (and run out), then it moves by its motion; an attack posts LivingAttackEvent first, as Forge does.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class LivingEntity extends Entity {
 	private float health = 20;
+	private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
+	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+	private DamageSource lastDamageSource;
 
 	protected LivingEntity(World world) {
 		super(world);
@@ -20,5 +38,84 @@ public abstract class LivingEntity extends Entity {
 
 	public float func_110138_aP() {
 		return 20;
+	}
+
+	public Collection<EffectInstance> func_70651_bq() {
+		return activePotionsMap.values();
+	}
+
+	public boolean func_70644_a(Effect effect) {
+		return activePotionsMap.containsKey(effect);
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return activePotionsMap.get(effect);
+	}
+
+	/** Adds an effect, or merges it into the active one of the same type. */
+	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance active = activePotionsMap.get(effect.func_188419_a());
+		if (active == null) {
+			activePotionsMap.put(effect.func_188419_a(), effect);
+			return true;
+		}
+		return active.func_199308_a(effect);
+	}
+
+	public boolean func_195063_d(Effect effect) {
+		return activePotionsMap.remove(effect) != null;
+	}
+
+	/** Ticks each active effect; the server drops those that have run out. */
+	protected void func_70679_bo() {
+		for (EffectInstance effect : new ArrayList<>(activePotionsMap.values()))
+			if (!effect.func_76455_a(this) && !field_70170_p.field_72995_K)
+				activePotionsMap.remove(effect.func_188419_a(), effect);
+	}
+
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70679_bo();
+		func_70636_d();
+	}
+
+	/** Moves the entity by its motion. */
+	public void func_70636_d() {
+		Vector3d motion = func_213322_ci();
+		func_70107_b(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
+	}
+
+	/** Attacks the entity: LivingAttackEvent first (cancelling it stops the attack), then health is lost; at 0 it dies. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
+		if (field_70170_p.field_72995_K || health <= 0)
+			return false;
+		lastDamageSource = source;
+		func_70606_j(health - amount);
+		if (health <= 0)
+			func_70645_a(source);
+		return true;
+	}
+
+	public DamageSource func_189748_bU() {
+		return lastDamageSource;
+	}
+
+	/** Death: a living entity other than a player leaves the world. */
+	public void func_70645_a(DamageSource cause) {
+		func_70106_y();
+	}
+
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		return equipment.getOrDefault(slot, ItemStack.field_190927_a);
+	}
+
+	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack func_184614_ca() {
+		return func_184582_a(EquipmentSlotType.MAINHAND);
 	}
 }

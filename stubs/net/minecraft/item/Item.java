@@ -10,9 +10,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	protected final ItemGroup group;
 	private final int maxStackSize;
 	private final int maxDamage;
+	private final Food food;
 
 	public Item(Item.Properties properties) {
 		this.group = properties.group;
+		this.food = properties.food;
 		this.maxDamage = properties.maxDamage;
 		this.maxStackSize = properties.maxStackSize;
 	}
@@ -37,13 +39,34 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return group;
 	}
 
+	public boolean func_219971_r() {
+		return food != null;
+	}
+
+	public UseAction func_77661_b(ItemStack stack) {
+		return func_219971_r() ? UseAction.EAT : UseAction.NONE;
+	}
+
+	/** The end of using the item: food (and drink) is used up, one from the stack. */
+	public ItemStack func_77654_b(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.LivingEntity entity) {
+		if (func_219971_r())
+			stack.func_190918_g(1);
+		return stack;
+	}
+
 	public static class Properties {
 		ItemGroup group;
+		Food food;
 		int maxStackSize = 64;
 		int maxDamage;
 
 		public Item.Properties func_200916_a(ItemGroup group) {
 			this.group = group;
+			return this;
+		}
+
+		public Item.Properties func_221540_a(Food food) {
+			this.food = food;
 			return this;
 		}
 

@@ -6,6 +6,11 @@ import java.util.List;
 
 public abstract class ItemGroup {
 	public static final List<ItemGroup> GROUPS = new ArrayList<>();
+	public static final ItemGroup field_78038_k = new ItemGroup("brewing") {
+		public ItemStack func_78016_d() {
+			return new ItemStack(Items.field_151068_bn);
+		}
+	};
 	private final String label;
 
 	public ItemGroup(String label) {

@@ -74,6 +74,16 @@ public final class ItemStack {
 		return tag;
 	}
 
+	public boolean func_82837_s() {
+		return tag != null && tag.func_74775_l("display").func_74764_b("Name");
+	}
+
+	/** The stack's name in brackets, as chat shows it. */
+	public net.minecraft.util.text.ITextComponent func_151000_E() {
+		String name = func_82837_s() ? tag.func_74775_l("display").func_74779_i("Name") : String.valueOf(func_77973_b().getRegistryName());
+		return new net.minecraft.util.text.StringTextComponent("[" + name + "]");
+	}
+
 	public ItemStack func_77946_l() {
 		if (func_190926_b())
 			return field_190927_a;

@@ -45,6 +45,12 @@ public class MinecraftServer {
 		return playerList;
 	}
 
+	/** One game tick: each world ticks. */
+	public void tick() {
+		for (ServerWorld world : worlds.values())
+			world.func_72835_b(() -> true);
+	}
+
 	/** A player logs in to the overworld from the local client. */
 	public ServerPlayerEntity join(String name) {
 		ServerPlayerEntity player = new ServerPlayerEntity(func_241755_D_(), name);

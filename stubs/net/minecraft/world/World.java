@@ -55,8 +55,8 @@ public abstract class World implements IWorld {
 		entities.remove(entity);
 	}
 
-	public List<Entity> getEntities() {
-		return new ArrayList<>(entities);
+	public java.util.stream.Stream<Entity> getEntities() {
+		return new ArrayList<>(entities).stream();
 	}
 
 	public List<? extends PlayerEntity> func_217369_A() {

@@ -4,6 +4,8 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
@@ -13,5 +15,12 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
+	}
+
+	/** Death, as Minecraft's server player: every player is told the death message; the player stays until respawn. */
+	public void func_70645_a(DamageSource cause) {
+		ITextComponent message = cause.func_151519_b(this);
+		for (ServerPlayerEntity player : func_71121_q().func_73046_m().func_184103_al().func_181057_v())
+			player.func_145747_a(message, func_110124_au());
 	}
 }

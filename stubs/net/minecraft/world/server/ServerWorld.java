@@ -1,6 +1,14 @@
 // Stand-in for the host (Minecraft 1.16.5): a world on the server, with its saved data.
 package net.minecraft.world.server;
 
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -21,5 +29,30 @@ public class ServerWorld extends World {
 
 	public DimensionSavedDataManager func_217481_x() {
 		return savedData;
+	}
+
+	/** One game tick of the world: each entity still in it ticks. */
+	public void func_72835_b(BooleanSupplier hasTimeLeft) {
+		getEntities().forEach(entity -> {
+			if (entity.func_70089_S() && entity.field_70170_p == this)
+				entity.func_70071_h_();
+		});
+	}
+
+	/** Sends particles to the players within 32 blocks; the local client makes them. Returns how many players. */
+	public int func_195598_a(IParticleData type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		int players = 0;
+		Random rand = new Random();
+		Minecraft client = Minecraft.func_71410_x();
+		for (Entity e : getEntities().collect(Collectors.toList()))
+			if (e instanceof ServerPlayerEntity
+					&& Math.pow(e.func_226277_ct_() - x, 2) + Math.pow(e.func_226278_cu_() - y, 2) + Math.pow(e.func_226281_cx_() - z, 2) < 32 * 32) {
+				players++;
+				if (client.field_71439_g != null && client.field_71439_g.func_110124_au().equals(e.func_110124_au()))
+					for (int i = 0; i < count; i++)
+						client.field_71452_i.func_199280_a(type, x + rand.nextGaussian() * dx, y + rand.nextGaussian() * dy, z + rand.nextGaussian() * dz,
+								rand.nextGaussian() * speed, rand.nextGaussian() * speed, rand.nextGaussian() * speed);
+			}
+		return players;
 	}
 }
