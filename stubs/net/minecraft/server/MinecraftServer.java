@@ -2,22 +2,28 @@
 // and each tick ticks its worlds' entities.
 package net.minecraft.server;
 
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.resources.DataPackRegistries;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
+	private final Commands commands = new Commands();
+	private final DataPackRegistries dataPacks = new DataPackRegistries(this);
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
@@ -45,10 +51,13 @@ public class MinecraftServer {
 		return playerList;
 	}
 
-	/** One game tick: each world ticks. */
-	public void tick() {
-		for (ServerWorld world : worlds.values())
-			world.func_72835_b(() -> true);
+	public Commands func_195571_aL() {
+		return commands;
+	}
+
+	/** A run adds a data pack (a folder holding data/); the server loads its data again. */
+	public void addDataPack(Path pack) {
+		dataPacks.addPack(pack);
 	}
 
 	/** A player logs in to the overworld from the local client. */
@@ -73,8 +82,16 @@ public class MinecraftServer {
 		return player;
 	}
 
-	/** Runs a console command as the given player; what it answers goes to the player. */
+	/** One server tick (Minecraft's tick): ServerTickEvent around the ticks of the worlds. */
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ServerWorld world : worlds.values())
+			world.func_72835_b(() -> true);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Runs a typed command as the given player with operator permission; what it answers goes to the player. */
 	public void runCommand(ServerPlayerEntity player, String command) {
-		player.func_146105_b(new net.minecraft.util.text.StringTextComponent("Unknown command: " + command), false);
+		commands.func_197059_a(player.func_195051_bN().func_197033_a(4), command);
 	}
 }

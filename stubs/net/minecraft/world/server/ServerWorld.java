@@ -27,16 +27,15 @@ public class ServerWorld extends World {
 		return server;
 	}
 
-	public DimensionSavedDataManager func_217481_x() {
-		return savedData;
+	/** One world tick: each entity in the world ticks once. */
+	public void func_72835_b(BooleanSupplier hasTimeLeft) {
+		for (Entity entity : getEntities().collect(Collectors.toList()))
+			if (entity.func_70089_S())
+				entity.func_70071_h_();
 	}
 
-	/** One game tick of the world: each entity still in it ticks. */
-	public void func_72835_b(BooleanSupplier hasTimeLeft) {
-		getEntities().forEach(entity -> {
-			if (entity.func_70089_S() && entity.field_70170_p == this)
-				entity.func_70071_h_();
-		});
+	public DimensionSavedDataManager func_217481_x() {
+		return savedData;
 	}
 
 	/** Sends particles to the players within 32 blocks; the local client makes them. Returns how many players. */
