@@ -1,5 +1,6 @@
-// Stand-in for the host (Minecraft 1.16.5): a living entity with health, active effects and equipment. Each tick its
-// effects tick (and run out), then it moves by its motion; an attack posts LivingAttackEvent first, as Forge does.
+// Stand-in for the host (Minecraft 1.16.5): a living entity with health, the attributes of its type, active effects and
+// equipment. Each tick its effects tick (and run out), then it moves by its motion; an attack posts LivingAttackEvent
+// first, as Forge does.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -8,6 +9,11 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -19,13 +25,37 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class LivingEntity extends Entity {
-	private float health = 20;
+	private final Map<Attribute, ModifiableAttributeInstance> attributes;
+	private float health;
+	public float field_70759_as;
 	private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private DamageSource lastDamageSource;
 
 	protected LivingEntity(World world) {
-		super(world);
+		this(null, world);
+	}
+
+	/** The type's attributes come from GlobalEntityTypeAttributes; a type with none gets the living defaults. */
+	protected LivingEntity(EntityType<?> type, World world) {
+		super(type, world);
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(type);
+		attributes = (map != null ? map : func_233639_cI_().func_233813_a_()).newInstances();
+		health = func_110138_aP();
+	}
+
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
+	}
+
+	/** The entity's instance of an attribute, or null when its type has no such attribute. */
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		return attributes.get(attribute);
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223224_a;
 	}
 
 	public float func_110143_aJ() {
@@ -37,7 +67,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float func_110138_aP() {
-		return 20;
+		return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
 	}
 
 	public Collection<EffectInstance> func_70651_bq() {
@@ -73,9 +103,14 @@ public abstract class LivingEntity extends Entity {
 				activePotionsMap.remove(effect.func_188419_a(), effect);
 	}
 
+	/** The base tick of a living entity: its effects tick. */
+	public void func_70030_z() {
+		super.func_70030_z();
+		func_70679_bo();
+	}
+
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		func_70679_bo();
 		func_70636_d();
 	}
 
