@@ -10,6 +10,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
@@ -166,6 +167,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
 	}
 
+	/** An entity that is not living takes no damage. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
 	/** A message to this entity; only players keep them. */
 	public void func_145747_a(ITextComponent message, UUID sender) {
 	}
@@ -189,11 +195,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 
 	/** The part of the tick every entity runs (mods add their per-tick work here). */
 	public void func_70030_z() {
-	}
-
-	/** Damage from a source; an entity that is not living takes none. */
-	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
-		return false;
 	}
 
 	public double func_70092_e(double x, double y, double z) {

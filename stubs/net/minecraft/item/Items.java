@@ -18,6 +18,10 @@ public class Items {
 	public static final Item field_151010_B = vanilla("golden_sword", new Item.Properties().func_200918_c(32).func_200916_a(ItemGroup.field_78037_j));
 	public static final Item field_234754_kI_ = vanilla("netherite_sword", new Item.Properties().func_200918_c(2031).func_200916_a(ItemGroup.field_78037_j));
 
+	static {
+		Item.BLOCK_TO_ITEM.put(net.minecraft.block.Blocks.field_196608_cF, vanilla("sugar_cane", new Item.Properties()));
+	}
+
 	static Item vanilla(String name, Item.Properties properties) {
 		Item item = new Item(properties).setRegistryName("minecraft", name);
 		VANILLA.add(item);

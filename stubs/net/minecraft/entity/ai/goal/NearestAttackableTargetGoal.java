@@ -24,7 +24,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 	public boolean func_75250_a() {
 		nearest = null;
 		double best = range() * range();
-		for (Entity e : field_75299_d.field_70170_p.getEntities())
+		for (Entity e : field_75299_d.field_70170_p.getEntities().collect(java.util.stream.Collectors.toList()))
 			if (e != field_75299_d && targetClass.isInstance(e) && e.func_70089_S() && field_75299_d.func_70068_e(e) <= best) {
 				nearest = (LivingEntity) e;
 				best = field_75299_d.func_70068_e(e);

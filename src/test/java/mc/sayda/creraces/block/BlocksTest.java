@@ -58,9 +58,9 @@ class BlocksTest {
 	}
 
 	private List<String> breakAndCollectDrops(BlockPos at) {
-		world.getEntities().stream().filter(e -> e instanceof ItemEntity).forEach(world::removeEntity);
+		world.getEntities().filter(e -> e instanceof ItemEntity).forEach(world::removeEntity);
 		world.func_175655_b(at, true);
-		return world.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().toString()).collect(Collectors.toList());
+		return world.getEntities().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().toString()).collect(Collectors.toList());
 	}
 
 	@Test
