@@ -53,7 +53,7 @@ public class ADScalingItemValuesProcedure {
 				itemstack.func_196082_o().func_74780_a("adValue", 15);
 			}
 			if (itemstack.func_196082_o().func_74769_h("ahValue") != 35) {
-				itemstack.func_196082_o().func_74780_a("ahValue", 15);
+				itemstack.func_196082_o().func_74780_a("ahValue", 35);
 			}
 		}
 		// adValue and crValue are checked separately, so either one is restored on its own.
