@@ -64,13 +64,36 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		func_213317_d(new Vector3d(x, y, z));
 	}
 
-	/** Starts riding the given entity. */
+	/** Starts riding the given entity: from now on the rider is kept on top of it. */
 	public boolean func_184220_m(Entity vehicle) {
 		if (vehicle == this || riding != null)
 			return false;
 		riding = vehicle;
 		vehicle.passengers.add(this);
+		vehicle.func_184232_k(this);
 		return true;
+	}
+
+	/** Puts a passenger on top of this entity. */
+	public void func_184232_k(Entity passenger) {
+		passenger.func_70107_b(x, y + func_70042_X(), z);
+	}
+
+	public double func_70042_X() {
+		return func_213302_cg() * 0.75;
+	}
+
+	/** The size of the entity's type (a player's without one). */
+	public float func_213311_cf() {
+		return type != null ? type.func_220333_h() : 0.6f;
+	}
+
+	public float func_213302_cg() {
+		return type != null ? type.func_220334_j() : 1.8f;
+	}
+
+	public float func_70047_e() {
+		return func_213302_cg() * 0.85f;
 	}
 
 	public void func_184210_p() {
@@ -107,6 +130,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		for (Entity passenger : passengers)
+			func_184232_k(passenger);
 	}
 
 	public double func_70068_e(Entity other) {

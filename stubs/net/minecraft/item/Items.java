@@ -3,6 +3,7 @@ package net.minecraft.item;
 
 public class Items {
 	public static final Item field_190931_a = vanilla("air");
+	public static final Item field_151032_g = vanilla("arrow");
 	public static final Item field_151034_e = vanilla("apple");
 	public static final Item field_151068_bn = vanilla("potion");
 	public static final Item field_185155_bH = vanilla("splash_potion");
