@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Map;
+
+import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
 import mc.sayda.creraces.item.EnergyPotionItem;
 import mc.sayda.creraces.item.HealthPotionItem;
 import mc.sayda.creraces.item.PufferfishJuiceItem;
 import mc.sayda.creraces.item.PufferfishJuiceMixItem;
 import mc.sayda.creraces.item.WaterResistanceMixItem;
 import mc.sayda.creraces.particle.RatVenomVFXParticle;
+import mc.sayda.creraces.procedures.DaggerBleedProcedure;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -28,25 +32,34 @@ import org.junit.jupiter.api.Test;
 
 class EffectsTest {
 	@Test
-	void bleedingHurtsEachTickForItsSourceUntilItRunsOutAndKillsWithItsMessage() {
+	void aDaggerBleedHurtsEachTickForItsAttackerForTwoSecondsAndKillsWithItsMessage() {
 		MinecraftServer server = ModLoader.startServer();
 		ServerPlayerEntity attacker = server.join("Attacker");
 		ServerPlayerEntity victim = server.join("Victim");
-		victim.getPersistentData().func_74778_a("source", attacker.func_189512_bd());
-		victim.func_195064_c(new EffectInstance(BleedingEffectPotionEffect.potion, 2, 0));
+		victim.getPersistentData().func_74778_a("raceTeam", "elves");
+		DaggerBleedProcedure.executeProcedure(Map.of("entity", victim, "sourceentity", attacker));
 		server.tick();
 		assertEquals(19, victim.func_110143_aJ());
 		assertSame(attacker, victim.func_189748_bU().func_76364_f());
-		server.tick();
-		server.tick();
-		assertEquals(18, victim.func_110143_aJ());
-		assertTrue(victim.func_70651_bq().isEmpty());
+		for (int tick = 2; tick <= 41; tick++) {
+			victim.func_70606_j(20);
+			server.tick();
+			assertEquals(tick <= 40 ? 19 : 20, victim.func_110143_aJ());
+		}
 
 		victim.func_70606_j(1);
-		victim.func_195064_c(new EffectInstance(BleedingEffectPotionEffect.potion, 40, 0));
+		DaggerBleedProcedure.executeProcedure(Map.of("entity", victim, "sourceentity", attacker));
 		server.tick();
 		assertEquals(0, victim.func_110143_aJ());
 		assertTrue(attacker.messages.get(attacker.messages.size() - 1).startsWith("death.attack.bleeding.player[Victim, Attacker"));
+	}
+
+	@Test
+	void ratVenomHurtsByItsAmplifier() {
+		ServerPlayerEntity player = ModLoader.startServer().join("Dev");
+		player.func_195064_c(new EffectInstance(RatVenomPotionEffect.potion, 240, 2));
+		player.func_130014_f_().func_73046_m().tick();
+		assertEquals(20 - (0.2 + RatkinCommonConfiguration.RATVENOM.get() * 2), player.func_110143_aJ(), 1e-5);
 	}
 
 	@Test
