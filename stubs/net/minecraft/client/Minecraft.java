@@ -25,6 +25,7 @@ public class Minecraft {
 	public final ParticleManager field_71452_i = particles;
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
+	public final GameSettings field_71474_y = new GameSettings();
 	public Screen field_71462_r;
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final KeyboardListener field_195559_v = new KeyboardListener();

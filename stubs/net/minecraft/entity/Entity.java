@@ -196,4 +196,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	/** The part of the tick every entity runs (mods add their per-tick work here). */
 	public void func_70030_z() {
 	}
+
+	public double func_70092_e(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
 }

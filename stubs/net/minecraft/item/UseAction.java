@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16.5): how an item is used over time.
+// Stand-in for the host (Minecraft 1.16.5): what a held use looks like (eating, drinking ...).
 package net.minecraft.item;
 
 public enum UseAction {

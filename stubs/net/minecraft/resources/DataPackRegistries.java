@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge): the server's data packs and what it loads from them (tags,
-// functions). The mod's own resources are the first pack, as Forge makes them; a run can add packs (folders that hold
+// functions, advancements). The mod's own resources are the first pack, as Forge makes them; a run can add packs (folders that hold
 // data/), and each change loads the data again, as /datapack enable does.
 package net.minecraft.resources;
 
@@ -10,12 +10,14 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.advancements.FunctionManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.TagCollectionManager;
 
 public class DataPackRegistries {
 	private final List<Path> packs = new ArrayList<>();
+	private AdvancementManager advancements;
 	private final FunctionManager functions;
 
 	public DataPackRegistries(MinecraftServer server) {
@@ -42,5 +44,10 @@ public class DataPackRegistries {
 	private void reload() {
 		TagCollectionManager.load(packs);
 		functions.load(packs);
+		advancements = new AdvancementManager(packs);
+	}
+
+	public AdvancementManager func_240970_h_() {
+		return advancements;
 	}
 }

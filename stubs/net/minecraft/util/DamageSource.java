@@ -9,6 +9,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 public class DamageSource {
 	public static final DamageSource field_191291_g = new DamageSource("cramming").func_76348_h();
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
 	public final String field_76373_n;
 	private boolean bypassesArmor;
 	private boolean absolute;
