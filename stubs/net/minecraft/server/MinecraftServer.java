@@ -48,6 +48,11 @@ public class MinecraftServer {
 		return worlds.values();
 	}
 
+	/** The advancements of the server's data packs. */
+	public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+		return dataPacks.func_240970_h_();
+	}
+
 	public PlayerList func_184103_al() {
 		return playerList;
 	}
