@@ -10,6 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
 	private static final List<Item> VANILLA = new ArrayList<>();
 	public static final Item field_190931_a = vanilla("air", new Item.Properties());
+	public static final Item field_151032_g = vanilla("arrow", new Item.Properties());
 	public static final Item field_151034_e = vanilla("apple", new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.3F).func_221453_d()));
 	public static final Item field_151061_bv = vanilla("ender_eye", new Item.Properties());
 	public static final Item field_151068_bn = vanilla("potion", new Item.Properties().func_200917_a(1));
