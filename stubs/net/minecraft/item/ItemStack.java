@@ -156,8 +156,31 @@ public final class ItemStack {
 		func_77973_b().onArmorTick(this, world, player);
 	}
 
+	/** The custom name (display.Name, kept as JSON text), else the item's name. */
 	public ITextComponent func_200301_q() {
+		if (tag != null && tag.func_74775_l("display").func_74764_b("Name"))
+			return new net.minecraft.util.text.StringTextComponent(
+					com.google.gson.JsonParser.parseString(tag.func_74775_l("display").func_74779_i("Name")).getAsJsonObject().get("text").getAsString());
 		return func_77973_b().func_200295_i(this);
+	}
+
+	public ItemStack func_200302_a(ITextComponent name) {
+		com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+		json.addProperty("text", name.getString());
+		CompoundNBT display = func_196082_o().func_74775_l("display");
+		display.func_74778_a("Name", json.toString());
+		tag.func_218657_a("display", display);
+		return this;
+	}
+
+	/** Adds an enchantment to the stack's "Enchantments" list ({id, lvl}). */
+	public void func_77966_a(net.minecraft.enchantment.Enchantment enchantment, int level) {
+		if (!(func_196082_o().func_74781_a("Enchantments") instanceof net.minecraft.nbt.ListNBT))
+			tag.func_218657_a("Enchantments", new net.minecraft.nbt.ListNBT());
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74777_a("lvl", (short) (byte) level);
+		((net.minecraft.nbt.ListNBT) tag.func_74781_a("Enchantments")).add(entry);
 	}
 
 	/** The tooltip lines: the name, then the item's own lines. */

@@ -31,6 +31,10 @@ public class CompoundNBT implements INBT {
 		return o instanceof Number ? ((Number) o).floatValue() : 0;
 	}
 
+	public void func_74777_a(String key, short value) {
+		map.put(key, value);
+	}
+
 	public void func_74768_a(String key, int value) {
 		map.put(key, value);
 	}

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import mc.sayda.creraces.CreracesModVariables;
@@ -13,11 +14,14 @@ import mc.sayda.creraces.itemgroup.CreracesLegacyTabItemGroup;
 import mc.sayda.creraces.itemgroup.CreracesMiscItemGroup;
 import mc.sayda.creraces.itemgroup.EconomyTabItemGroup;
 import mc.sayda.creraces.itemgroup.SpecialItemsTabItemGroup;
+import mc.sayda.creraces.procedures.GiveOrphanObliteratorProcedure;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
@@ -104,5 +108,14 @@ class ItemsTest {
 		vars(player).IsRace = 6;
 		server.tick();
 		assertEquals(19, player.func_110143_aJ());
+	}
+
+	@Test
+	void orphanObliteratorIsHandedNamedAndEnchanted() {
+		GiveOrphanObliteratorProcedure.executeProcedure(Map.of("entity", player));
+		ItemStack sword = player.func_184614_ca();
+		assertEquals(Items.field_234754_kI_, sword.func_77973_b());
+		assertEquals("Orphan Obliterator", sword.func_200301_q().getString());
+		assertEquals("minecraft:sharpness", ((ListNBT) sword.func_77978_p().func_74781_a("Enchantments")).func_150305_b(3).func_74779_i("id"));
 	}
 }
