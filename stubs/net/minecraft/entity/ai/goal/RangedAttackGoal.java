@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.16.5): a ranged mob attacks its attack target once every interval ticks
-// (moving into range and line of sight are left out).
+// Stand-in for the host (Minecraft 1.16.5): a ranged mob looks at its attack target and attacks it once every
+// interval ticks (moving into range and line of sight are left out).
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.IRangedAttackMob;
@@ -35,6 +35,10 @@ public class RangedAttackGoal extends Goal {
 	}
 
 	public void func_75246_d() {
+		double dx = attackTarget.func_226277_ct_() - entityHost.func_226277_ct_(), dz = attackTarget.func_226281_cx_() - entityHost.func_226281_cx_();
+		double dy = attackTarget.func_226278_cu_() + attackTarget.func_70047_e() - entityHost.func_226278_cu_() - entityHost.func_70047_e();
+		entityHost.field_70759_as = (float) (Math.atan2(dz, dx) * 180 / Math.PI) - 90;
+		entityHost.field_70125_A = (float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180 / Math.PI);
 		float f = (float) Math.sqrt(entityHost.func_70068_e(attackTarget)) / maxAttackDistance;
 		if (--rangedAttackTime == 0) {
 			rangedAttackEntityHost.func_82196_d(attackTarget, Math.max(0.1F, Math.min(1.0F, f)));
