@@ -12,15 +12,20 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 public class Minecraft {
-	private static Minecraft instance;
+	/** The particle factories are registered once, when the client starts; they outlive the worlds it joins. */
+	private static final ParticleManager particles = new ParticleManager();
+	private static Minecraft instance = new Minecraft();
+	public final ParticleManager field_71452_i = particles;
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
+	public final GameSettings field_71474_y = new GameSettings();
 	public Screen field_71462_r;
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
@@ -44,6 +49,7 @@ public class Minecraft {
 	/** The local client joins as the given server player: a client world and a client player with the same id. */
 	public static Minecraft connect(PlayerEntity serverPlayer) {
 		instance = new Minecraft();
+		particles.particles.clear();
 		RenderingRegistry.loadEntityRenderers(instance.renderManager);
 		instance.field_71441_e = new ClientWorld(serverPlayer.field_70170_p.func_234923_W_());
 		instance.field_71439_g = new ClientPlayerEntity(instance.field_71441_e, serverPlayer.func_200200_C_().getString(), serverPlayer.func_110124_au());

@@ -6,9 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -26,6 +29,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	private boolean removed;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70143_R;
 	/** Ticks since the entity joined its world. */
 	public int field_70173_aa;
 	private final EntityType<?> type;
@@ -60,13 +64,36 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		func_213317_d(new Vector3d(x, y, z));
 	}
 
-	/** Starts riding the given entity. */
+	/** Starts riding the given entity: from now on the rider is kept on top of it. */
 	public boolean func_184220_m(Entity vehicle) {
 		if (vehicle == this || riding != null)
 			return false;
 		riding = vehicle;
 		vehicle.passengers.add(this);
+		vehicle.func_184232_k(this);
 		return true;
+	}
+
+	/** Puts a passenger on top of this entity. */
+	public void func_184232_k(Entity passenger) {
+		passenger.func_70107_b(x, y + func_70042_X(), z);
+	}
+
+	public double func_70042_X() {
+		return func_213302_cg() * 0.75;
+	}
+
+	/** The size of the entity's type (a player's without one). */
+	public float func_213311_cf() {
+		return type != null ? type.func_220333_h() : 0.6f;
+	}
+
+	public float func_213302_cg() {
+		return type != null ? type.func_220334_j() : 1.8f;
+	}
+
+	public float func_70047_e() {
+		return func_213302_cg() * 0.85f;
 	}
 
 	public void func_184210_p() {
@@ -103,6 +130,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		for (Entity passenger : passengers)
+			func_184232_k(passenger);
 	}
 
 	public double func_70068_e(Entity other) {
@@ -163,6 +192,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
 	}
 
+	/** An entity that is not living takes no damage. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
 	/** A message to this entity; only players keep them. */
 	public void func_145747_a(ITextComponent message, UUID sender) {
 	}
@@ -174,6 +208,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 				field_70170_p.func_73046_m(), this);
 	}
 
+	/** Wet: the entity stands in water. */
+	public boolean func_203008_ap() {
+		return field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150355_j;
+	}
+
 	/** One game tick. */
 	public void func_70071_h_() {
 		func_70030_z();
@@ -181,5 +220,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 
 	/** The part of the tick every entity runs (mods add their per-tick work here). */
 	public void func_70030_z() {
+	}
+
+	public double func_70092_e(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 }

@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.advancements.FunctionManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -47,12 +48,21 @@ public class MinecraftServer {
 		return worlds.values();
 	}
 
+	/** The advancements of the server's data packs. */
+	public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+		return dataPacks.func_240970_h_();
+	}
+
 	public PlayerList func_184103_al() {
 		return playerList;
 	}
 
 	public Commands func_195571_aL() {
 		return commands;
+	}
+
+	public FunctionManager func_193030_aL() {
+		return dataPacks.func_240960_a_();
 	}
 
 	/** A run adds a data pack (a folder holding data/); the server loads its data again. */

@@ -34,6 +34,7 @@ import org.objectweb.asm.Type;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -95,12 +96,15 @@ public class ModLoader {
 					("MOD".equals(a.getAnnotationData().get("bus")) ? modBus : MinecraftForge.EVENT_BUS).register(cls);
 				}
 			for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+				if (registry == ForgeRegistries.ITEMS)
+					net.minecraft.item.Items.registerVanilla();
 				modBus.post(newRegister(registry));
 				injectObjectHolders();
 			}
 			modBus.post(new EntityAttributeCreationEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
+			modBus.post(new ParticleFactoryRegisterEvent());
 			modBus.post(new ModelRegistryEvent());
 			return modInstance;
 		} catch (Exception e) {

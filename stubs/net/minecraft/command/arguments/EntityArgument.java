@@ -50,7 +50,7 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 			UUID uuid = UUID.fromString(text);
 			return source -> {
 				for (ServerWorld world : source.func_197028_i().func_212370_w())
-					for (Entity entity : world.getEntities())
+					for (Entity entity : world.getEntities().collect(java.util.stream.Collectors.toList()))
 						if (entity.func_110124_au().equals(uuid))
 							return entity;
 				return null;

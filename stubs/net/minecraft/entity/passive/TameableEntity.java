@@ -43,7 +43,7 @@ public abstract class TameableEntity extends CreatureEntity {
 	public LivingEntity func_70902_q() {
 		if (ownerId == null || field_70170_p == null)
 			return null;
-		for (Entity e : field_70170_p.getEntities())
+		for (Entity e : field_70170_p.getEntities().collect(java.util.stream.Collectors.toList()))
 			if (e instanceof PlayerEntity && ownerId.equals(e.func_110124_au()))
 				return (LivingEntity) e;
 		return null;
