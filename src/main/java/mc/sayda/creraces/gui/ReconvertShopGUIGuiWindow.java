@@ -109,10 +109,10 @@ public class ReconvertShopGUIGuiWindow extends ContainerScreen<ReconvertShopGUIG
 		// Both values are recomputed every frame from a map with a single "entity" key, so they
 		// follow changes made by the conversion buttons without reopening the screen.
 		this.field_230712_o_.func_238421_b_(ms,
-				CoinsValueProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)),
+				CoinsValueProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)),
 				44, 62, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				SkillValueProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)),
+				SkillValueProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)),
 				105, 62, -12829636);
 	}
 
