@@ -35,6 +35,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	private final EntityType<?> type;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private Entity riding;
+	private static int nextId;
+	private final int id = ++nextId;
 	private final List<Entity> passengers = new ArrayList<>();
 
 	protected Entity(World world) {
@@ -143,6 +145,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		func_70107_b(x, y, z);
 	}
 
+	/** The number the entity goes by in packets. */
+	public int func_145782_y() {
+		return id;
+	}
+
 	public UUID func_110124_au() {
 		return uuid;
 	}
@@ -153,6 +160,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 
 	public CompoundNBT getPersistentData() {
 		return persistentData;
+	}
+
+	public net.minecraft.server.MinecraftServer func_184102_h() {
+		return field_70170_p.func_73046_m();
 	}
 
 	public World func_130014_f_() {

@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.16.5): a server with one overworld; players join it as the local client,
-// and each tick ticks its worlds' entities.
+// Stand-in for the host (Minecraft 1.16.5): a server with the overworld, the nether and the end; players join the
+// overworld as the local client, and each tick ticks its worlds' entities.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -27,7 +27,8 @@ public class MinecraftServer {
 	private final DataPackRegistries dataPacks = new DataPackRegistries(this);
 
 	public MinecraftServer() {
-		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
+		for (RegistryKey<World> key : java.util.Arrays.asList(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
+			worlds.put(key, new ServerWorld(this, key));
 		current = this;
 	}
 

@@ -22,6 +22,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
 	/** Every line the player was told, chat and action bar, in order (the stand-in's screen). */
 	public final List<String> messages = new ArrayList<>();
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	protected FoodStats field_71100_bB = new FoodStats();
 	public final PlayerContainer field_71069_bz;

@@ -47,6 +47,19 @@ public class ServerPlayerEntity extends PlayerEntity {
 		this.func_71128_l();
 	}
 
+	/** Moves the player to a place in the given world; into another world it leaves the old one and changes dimension. */
+	public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
+		ServerWorld old = func_71121_q();
+		if (world != old) {
+			old.removeEntity(this);
+			world.func_217376_c(this);
+		}
+		field_71135_a.func_175089_a(x, y, z, yaw, pitch, java.util.Collections.emptySet());
+		if (world != old)
+			net.minecraftforge.common.MinecraftForge.EVENT_BUS
+					.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, old.func_234923_W_(), world.func_234923_W_()));
+	}
+
 	/** Death, as Minecraft's server player: every player is told the death message; the player stays until respawn. */
 	public void func_70645_a(DamageSource cause) {
 		ITextComponent message = cause.func_151519_b(this);

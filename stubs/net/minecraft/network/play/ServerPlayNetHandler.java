@@ -12,6 +12,13 @@ public class ServerPlayNetHandler {
 		this.field_147369_b = player;
 	}
 
+	/** The game's own packets sent to this player, in order (the stand-in's client does not apply them). */
+	public final java.util.List<net.minecraft.network.IPacket<?>> sent = new java.util.ArrayList<>();
+
+	public void func_147359_a(net.minecraft.network.IPacket<?> packet) {
+		sent.add(packet);
+	}
+
 	/** Moves the player to the given place and facing (the relative flags are not used here: all are absolute). */
 	public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<?> relativeSet) {
 		field_147369_b.func_70107_b(x, y, z);

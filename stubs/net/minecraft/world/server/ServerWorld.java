@@ -2,6 +2,7 @@
 package net.minecraft.world.server;
 
 import java.util.Random;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -11,6 +12,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
@@ -35,6 +37,16 @@ public class ServerWorld extends World implements IServerWorld {
 				entity.field_70173_aa++;
 				entity.func_70071_h_();
 			}
+	}
+
+	/** The world's spawn point: the stand-in's players join at the origin. */
+	public BlockPos func_241135_u_() {
+		return BlockPos.field_177992_a;
+	}
+
+	/** The entity of this world with the given UUID, or null. */
+	public Entity func_217461_a(UUID uuid) {
+		return getEntities().filter(e -> e.func_110124_au().equals(uuid)).findFirst().orElse(null);
 	}
 
 	public DimensionSavedDataManager func_217481_x() {

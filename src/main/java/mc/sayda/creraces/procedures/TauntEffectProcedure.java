@@ -37,28 +37,11 @@ public class TauntEffectProcedure {
 		if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 			// The command runs as the taunted entity at permission level 4, so the tp works
 			// whatever level the entity would otherwise have. The target is the entity whose UUID
-			// string is stored in this entity's persistent "source" tag.
+			// string is stored in this entity's persistent "source" tag; when it is gone, the tp
+			// finds no entity and fails quietly.
 			_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
 					("execute as " + (entity.func_189512_bd()) + " at @s run tp @s ~ ~ ~ facing entity "
-							+ (new Object() {
-								// This searches every loaded entity for a matching UUID string. No
-								// match, or a world that is neither client nor server, gives null,
-								// because the exception from get() is caught and dropped.
-								public Entity get(IWorld _world, String _uuid) {
-									try {
-										Stream<Entity> _entities = null;
-										if (_world instanceof ClientWorld)
-											_entities = StreamSupport.stream(((ClientWorld) _world).func_217416_b().spliterator(), false);
-										else if (_world instanceof ServerWorld)
-											_entities = ((ServerWorld) _world).getEntities();
-										else
-											return null;
-										return _entities.filter(_e -> _e.func_189512_bd().equals(_uuid)).findFirst().get();
-									} catch (Exception e) {
-									}
-									return null;
-								}
-							}.get(world, entity.getPersistentData().func_74779_i("source"))).func_189512_bd()));
+							+ entity.getPersistentData().func_74779_i("source")));
 		}
 		// Only mobs get an attack target, and only when the source resolves to a living entity. A
 		// null lookup fails instanceof, which leaves the current target unchanged.
