@@ -40,4 +40,15 @@ public class GuiActions {
 			}, _bpos);
 		}
 	}
+
+	/**
+	 * Gives the player the race with the given id as the setrace command does (reset, both race fields, the race's
+	 * tally, RaceUpdate, each synced): the server runs that command for the player, with feedback off.
+	 */
+	public static void selectRace(Entity entity, double raceID) {
+		if (!entity.field_70170_p.func_201670_d() && entity.field_70170_p.func_73046_m() != null) {
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"creraces setrace @s " + raceID);
+		}
+	}
 }
