@@ -1,6 +1,7 @@
 package mc.sayda.creraces.item;
 
 import mc.sayda.creraces.CreracesModElements;
+import mc.sayda.creraces.itemgroup.AndroidUpgradesTabItemGroup;
 
 import net.minecraft.item.Item;
 import net.minecraftforge.registries.ObjectHolder;
@@ -23,7 +24,7 @@ public class AirRuneItem extends CreracesModElements.ModElement {
 	}
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(null).func_200918_c(100));
+			super(new Item.Properties().func_200916_a(AndroidUpgradesTabItemGroup.tab).func_200918_c(100));
 			setRegistryName("air_rune");
 		}
 	}
