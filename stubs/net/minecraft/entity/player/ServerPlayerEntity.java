@@ -4,14 +4,24 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
+	public final net.minecraft.server.MinecraftServer field_71133_b;
 	public int field_71139_cq;
+	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
+		this.field_71133_b = world.func_73046_m();
+	}
+
+	public net.minecraft.advancements.PlayerAdvancements func_192039_O() {
+		return field_71133_b.func_184103_al().func_192054_h(this);
 	}
 
 	public ServerWorld func_71121_q() {
@@ -35,5 +45,12 @@ public class ServerPlayerEntity extends PlayerEntity {
 		if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au()))
 			mc.field_71439_g.func_175159_q();
 		this.func_71128_l();
+	}
+
+	/** Death, as Minecraft's server player: every player is told the death message; the player stays until respawn. */
+	public void func_70645_a(DamageSource cause) {
+		ITextComponent message = cause.func_151519_b(this);
+		for (ServerPlayerEntity player : func_71121_q().func_73046_m().func_184103_al().func_181057_v())
+			player.func_145747_a(message, func_110124_au());
 	}
 }
