@@ -118,28 +118,28 @@ public class RaceSummerFairyGUIGuiWindow extends ContainerScreen<RaceSummerFairy
 		// Each wheel layer asks ShowCloseProcedure separately, with a fresh map holding only
 		// "entity". Layers share a position and draw in this order, so each one covers the one
 		// before it.
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_bg.png"));
 			func_238463_a_(ms, this.field_147003_i + 183, this.field_147009_r - 31, 0, 0, 150, 150, 150, 150);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_border.png"));
 			func_238463_a_(ms, this.field_147003_i + 183, this.field_147009_r - 31, 0, 0, 150, 150, 150, 150);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_gui_bg.png"));
 			func_238463_a_(ms, this.field_147003_i + 183, this.field_147009_r - 31, 0, 0, 150, 150, 150, 150);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			// The inner wheel pieces are 100 by 100 at (+209, -3), inside the 150 by 150 layers at
 			// (+183, -31).
@@ -148,28 +148,28 @@ public class RaceSummerFairyGUIGuiWindow extends ContainerScreen<RaceSummerFairy
 			func_238463_a_(ms, this.field_147003_i + 209, this.field_147009_r - 3, 0, 0, 100, 100, 100, 100);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_gui_damage_1.png"));
 			func_238463_a_(ms, this.field_147003_i + 209, this.field_147009_r - 3, 0, 0, 100, 100, 100, 100);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_gui_utility_2.png"));
 			func_238463_a_(ms, this.field_147003_i + 209, this.field_147009_r - 3, 0, 0, 100, 100, 100, 100);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_gui_mobility_2.png"));
 			func_238463_a_(ms, this.field_147003_i + 209, this.field_147009_r - 3, 0, 0, 100, 100, 100, 100);
 		}
 
-		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity))
+		if (ShowCloseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K()
 					.func_110577_a(new ResourceLocation("creraces:textures/screens/wheel_gui_cc_1.png"));
@@ -283,7 +283,7 @@ public class RaceSummerFairyGUIGuiWindow extends ContainerScreen<RaceSummerFairy
 					// The click rechecks the procedure because the render override only skips
 					// drawing. A click while the button is hidden therefore sends nothing.
 					if (AllowSelectSummerFairyProcedure.executeProcedure(
-							Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+							Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 									(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 						// The press goes to the server as id 0 and is also run locally with the
 						// same id and position.
@@ -296,7 +296,7 @@ public class RaceSummerFairyGUIGuiWindow extends ContainerScreen<RaceSummerFairy
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				// The button is drawn only while the procedure returns true.
 				if (AllowSelectSummerFairyProcedure.executeProcedure(
-						Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+						Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 					super.func_230430_a_(ms, gx, gy, ticks);
 				}
