@@ -8,6 +8,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -19,8 +20,15 @@ class CreracesModVariablesTest {
 	}
 
 	@Test
-	void soundsAreRegisteredUnderTheirOwnNames() {
-		ModLoader.load();
+	void loadingBuildsTheTaggedElementsInSortidOrderAndRegistersTheSounds() {
+		CreracesModElements elements = ((CreracesMod) ModLoader.load()).elements;
+		long tagged = ModList.get().getModFileById("creraces").getFile().getScanResult().getAnnotations().stream()
+				.filter(a -> a.getAnnotationType().getClassName().equals(CreracesModElements.ModElement.Tag.class.getName())).count();
+		assertEquals(tagged, elements.getElements().size());
+		for (int i = 1; i < elements.getElements().size(); i++)
+			assertTrue(elements.getElements().get(i - 1).sortid <= elements.getElements().get(i).sortid);
+		assertTrue(elements.getElements().stream().anyMatch(e -> e instanceof mc.sayda.creraces.item.WaterStaffItem));
+		assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("creraces", "water_staff")));
 		assertEquals(43, CreracesModElements.sounds.size());
 		CreracesModElements.sounds.forEach((key, sound) -> assertEquals(key, ForgeRegistries.SOUND_EVENTS.getValue(key).getRegistryName()));
 		assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(new ResourceLocation("creraces", "magical-sound")));
