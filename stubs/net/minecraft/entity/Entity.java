@@ -30,6 +30,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	public float field_70177_z;
 	public float field_70125_A;
 	public float field_70143_R;
+	private int fire;
 	/** Ticks since the entity joined its world. */
 	public int field_70173_aa;
 	private final EntityType<?> type;
@@ -211,6 +212,40 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	/** Wet: the entity stands in water. */
 	public boolean func_203008_ap() {
 		return field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150355_j;
+	}
+
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+		func_70107_b(x, y, z);
+		field_70177_z = yaw;
+		field_70125_A = pitch;
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(x, y, z);
+	}
+
+	/** The eyes' position: the feet raised by the eye height. */
+	public Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(x, y + func_70047_e(), z);
+	}
+
+	/** The unit vector the entity looks along, from its pitch and yaw. */
+	public Vector3d func_70676_i(float partialTicks) {
+		double pitch = field_70125_A * Math.PI / 180, yaw = -field_70177_z * Math.PI / 180;
+		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	/** Sets the entity on fire for the given seconds (a longer fire already burning stays). */
+	public void func_70015_d(int seconds) {
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	public void func_70066_B() {
+		fire = 0;
+	}
+
+	public boolean func_70027_ad() {
+		return fire > 0;
 	}
 
 	/** One game tick. */

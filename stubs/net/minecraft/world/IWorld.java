@@ -13,6 +13,11 @@ import net.minecraft.util.math.BlockPos;
 public interface IWorld extends IBlockReader {
 	boolean func_201670_d();
 
+	java.util.Random func_201674_k();
+
+	/** Plays a world event (sounds and particles of e.g. a block breaking, 2001) at a position for the players near it. */
+	void func_217379_c(int type, BlockPos pos, int data);
+
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);

@@ -17,7 +17,12 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 
 public abstract class World implements IWorld {
@@ -34,6 +39,7 @@ public abstract class World implements IWorld {
 	protected final java.util.Map<BlockPos, BlockState> blocks = new java.util.HashMap<>();
 	protected final java.util.Map<BlockPos, TileEntity> tileEntities = new java.util.HashMap<>();
 	private final GameRules gameRules = new GameRules();
+	public final java.util.Random field_73012_v = new java.util.Random();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -165,6 +171,37 @@ public abstract class World implements IWorld {
 			for (ItemStack stack : Block.func_220070_a(state, (ServerWorld) this, pos, func_175625_s(pos)))
 				Block.func_180635_a(this, pos, stack);
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	public java.util.Random func_201674_k() {
+		return field_73012_v;
+	}
+
+	/** World events, sounds and particles are heard and seen by nobody in the stand-in. */
+	public void func_217379_c(int type, BlockPos pos, int data) {
+	}
+
+	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
+	}
+
+	/** The first block the ray meets that is not air, or (a miss) the block at the ray's end. */
+	public BlockRayTraceResult func_217299_a(RayTraceContext context) {
+		Vector3d from = context.func_222253_b(), to = context.func_222250_a();
+		double length = Math.sqrt(Math.pow(to.field_72450_a - from.field_72450_a, 2) + Math.pow(to.field_72448_b - from.field_72448_b, 2)
+				+ Math.pow(to.field_72449_c - from.field_72449_c, 2));
+		int steps = Math.max(1, (int) Math.ceil(length * 20));
+		for (int i = 0; i <= steps; i++) {
+			double t = (double) i / steps;
+			Vector3d at = new Vector3d(from.field_72450_a + (to.field_72450_a - from.field_72450_a) * t, from.field_72448_b + (to.field_72448_b - from.field_72448_b) * t,
+					from.field_72449_c + (to.field_72449_c - from.field_72449_c) * t);
+			BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
+			if (!func_180495_p(pos).func_196958_f())
+				return new BlockRayTraceResult(at, Direction.UP, pos, false);
+		}
+		return new BlockRayTraceResult(to, Direction.UP, new BlockPos(to.field_72450_a, to.field_72448_b, to.field_72449_c), false);
 	}
 
 	/** Scheduled fluid updates: the stand-in lets no fluid flow, so they are dropped. */
