@@ -8,10 +8,18 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import net.minecraft.command.impl.EffectCommand;
+import net.minecraft.command.impl.SummonCommand;
 import net.minecraft.util.text.StringTextComponent;
 
 public class Commands {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
+
+	/** The vanilla commands the mod runs, registered as Minecraft's own. */
+	public Commands() {
+		EffectCommand.func_198353_a(dispatcher);
+		SummonCommand.func_198736_a(dispatcher);
+	}
 
 	public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {
 		return LiteralArgumentBuilder.literal(name);

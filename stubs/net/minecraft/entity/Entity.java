@@ -191,6 +191,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	public void func_70020_e(CompoundNBT nbt) {
 		persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
+		func_70037_a(nbt);
+	}
+
+	/** Reads what the entity's own class keeps (readAdditional). */
+	protected void func_70037_a(CompoundNBT nbt) {
 	}
 
 	/** An entity that is not living takes no damage. */

@@ -3,11 +3,14 @@
 package net.minecraft.entity;
 
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	/** The player's type. */
 	public static final EntityType<?> field_200729_aH = new EntityType<>(null, EntityClassification.MISC, 0.6f, 1.8f);
+	public static final EntityType<AreaEffectCloudEntity> field_200788_b = vanilla("area_effect_cloud",
+			new EntityType<>(AreaEffectCloudEntity::new, EntityClassification.MISC, 6f, 0.5f));
 	private final EntityType.IFactory<T> factory;
 	private final EntityClassification classification;
 	private final float width, height;
@@ -17,6 +20,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.classification = classification;
 		this.width = width;
 		this.height = height;
+	}
+
+	/** A vanilla type, in the entity type registry as Minecraft's bootstrap has it. */
+	private static <T extends Entity> EntityType<T> vanilla(String name, EntityType<T> type) {
+		type.setRegistryName("minecraft", name);
+		ForgeRegistries.ENTITIES.register(type);
+		return type;
 	}
 
 	/** Makes a new entity of this type in the world (not yet added to it). */

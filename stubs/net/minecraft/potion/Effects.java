@@ -1,5 +1,7 @@
-// Stand-in for the host (Minecraft 1.16.5): the vanilla effects the mod names.
+// Stand-in for the host (Minecraft 1.16.5): the vanilla effects the mod names, in the effect registry.
 package net.minecraft.potion;
+
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Effects {
 	public static final Effect field_76424_c = vanilla("speed", EffectType.BENEFICIAL, 8171462);
@@ -19,6 +21,8 @@ public class Effects {
 	public static final Effect field_188423_x = vanilla("glowing", EffectType.NEUTRAL, 9740385);
 
 	private static Effect vanilla(String name, EffectType type, int color) {
-		return new Effect(type, color).setRegistryName("minecraft", name);
+		Effect effect = new Effect(type, color).setRegistryName("minecraft", name);
+		ForgeRegistries.POTIONS.register(effect);
+		return effect;
 	}
 }

@@ -20,6 +20,14 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return namespace;
 	}
 
+	/** Reads an id (characters a-z 0-9 _ - . / and one ':') from a command line. */
+	public static ResourceLocation func_195826_a(com.mojang.brigadier.StringReader reader) {
+		int start = reader.getCursor();
+		while (reader.canRead() && "abcdefghijklmnopqrstuvwxyz0123456789_-./:".indexOf(reader.peek()) >= 0)
+			reader.skip();
+		return new ResourceLocation(reader.getString().substring(start, reader.getCursor()));
+	}
+
 	public String func_110623_a() {
 		return path;
 	}
