@@ -13,6 +13,7 @@ import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
@@ -47,6 +48,10 @@ public class ServerWorld extends World implements IServerWorld {
 	/** The entity of this world with the given UUID, or null. */
 	public Entity func_217461_a(UUID uuid) {
 		return getEntities().filter(e -> e.func_110124_au().equals(uuid)).findFirst().orElse(null);
+	}
+
+	public DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
 	}
 
 	public DimensionSavedDataManager func_217481_x() {
