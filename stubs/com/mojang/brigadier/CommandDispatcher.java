@@ -1,5 +1,6 @@
 // Stand-in for the host (Mojang brigadier): the command tree; execute parses a line node by node (a literal that
-// matches the next word, else each argument in turn) and runs the command of the node the line ends on.
+// matches the next word, else each argument in turn; a redirecting node goes on from its target, as the source its
+// modifier makes) and runs the command of the node the line ends on.
 package com.mojang.brigadier;
 
 import java.util.ArrayList;
@@ -30,9 +31,15 @@ public class CommandDispatcher<S> {
 		Map<String, Object> arguments = new HashMap<>();
 		CommandNode<S> node = root;
 		while (reader.canRead()) {
-			if (node != root)
+			if (reader.getCursor() > 0)
 				reader.skip();
 			node = next(node, reader, source, arguments);
+			if (node.getRedirect() != null) {
+				if (node.getRedirectModifier() != null)
+					source = node.getRedirectModifier().apply(new CommandContext<>(source, input, arguments));
+				node = node.getRedirect();
+				arguments = new HashMap<>();
+			}
 		}
 		if (node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command, see below for error", reader);

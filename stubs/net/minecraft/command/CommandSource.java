@@ -48,6 +48,27 @@ public class CommandSource {
 		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, true);
 	}
 
+	/** withEntity (as the entity, named after it) */
+	public CommandSource func_197024_a(Entity entity) {
+		return new CommandSource(source, pos, rotation, world, permissionLevel, entity.func_200200_C_().getString(), entity.func_145748_c_(), server, entity,
+				feedbackDisabled);
+	}
+
+	/** withPos */
+	public CommandSource func_201009_a(Vector3d pos) {
+		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, feedbackDisabled);
+	}
+
+	/** withRotation */
+	public CommandSource func_201007_a(Vector2f rotation) {
+		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, feedbackDisabled);
+	}
+
+	/** withWorld */
+	public CommandSource func_201003_a(ServerWorld world) {
+		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, feedbackDisabled);
+	}
+
 	/** withPermissionLevel */
 	public CommandSource func_197033_a(int level) {
 		return new CommandSource(source, pos, rotation, world, level, name, displayName, server, entity, feedbackDisabled);

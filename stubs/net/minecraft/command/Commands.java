@@ -9,7 +9,9 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.command.impl.EffectCommand;
+import net.minecraft.command.impl.ExecuteCommand;
 import net.minecraft.command.impl.SummonCommand;
+import net.minecraft.command.impl.TeleportCommand;
 import net.minecraft.util.text.StringTextComponent;
 
 public class Commands {
@@ -19,6 +21,8 @@ public class Commands {
 	public Commands() {
 		EffectCommand.func_198353_a(dispatcher);
 		SummonCommand.func_198736_a(dispatcher);
+		ExecuteCommand.func_198378_a(dispatcher);
+		TeleportCommand.func_198809_a(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
+import com.mojang.brigadier.SingleRedirectModifier;
 import com.mojang.brigadier.arguments.ArgumentType;
 
 public class CommandNode<S> {
@@ -16,12 +17,29 @@ public class CommandNode<S> {
 	private final ArgumentType<?> type;
 	private final Predicate<S> requirement;
 	private Command<S> command;
+	private final CommandNode<S> redirect;
+	private final SingleRedirectModifier<S> modifier;
 
 	public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement) {
+		this(name, type, command, requirement, null, null);
+	}
+
+	public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect,
+			SingleRedirectModifier<S> modifier) {
 		this.name = name;
 		this.type = type;
 		this.command = command;
 		this.requirement = requirement;
+		this.redirect = redirect;
+		this.modifier = modifier;
+	}
+
+	public CommandNode<S> getRedirect() {
+		return redirect;
+	}
+
+	public SingleRedirectModifier<S> getRedirectModifier() {
+		return modifier;
 	}
 
 	public String getName() {

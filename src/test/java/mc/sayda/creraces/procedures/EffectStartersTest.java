@@ -14,6 +14,7 @@ import mc.sayda.creraces.block.RatHoleBlock;
 import mc.sayda.creraces.entity.GoblinTurretTier1Entity;
 import mc.sayda.creraces.potion.BlindedPotionEffect;
 
+import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.passive.TameableEntity;
@@ -78,13 +79,15 @@ class EffectStartersTest {
 	}
 
 	@Test
-	void aTauntedMobTargetsItsSourceAndOneWithoutSourceKeepsItsTarget() {
+	void aTauntedMobTurnsToItsSourceAndTargetsItAndOneWithoutSourceKeepsItsTarget() {
 		TameableEntity mob = turret(null);
 		TauntEffectProcedure.executeProcedure(Map.of("world", world, "entity", mob));
 		assertEquals(null, mob.func_70638_az());
 		mob.getPersistentData().func_74778_a("source", other.func_189512_bd());
+		other.func_70107_b(3, 0, 3);
 		TauntEffectProcedure.executeProcedure(Map.of("world", world, "entity", mob));
 		assertSame(other, mob.func_70638_az());
+		assertEquals(-45, mob.field_70177_z, 1e-3);
 	}
 
 	@Test
@@ -97,6 +100,7 @@ class EffectStartersTest {
 		assertSame(other, player.func_189748_bU().func_76364_f());
 		assertTrue(player.func_70644_a(BlindedPotionEffect.potion) && player.func_70644_a(Effects.field_76421_d) && player.func_70644_a(Effects.field_76436_u));
 		assertTrue(world.func_180495_p(pos).func_196958_f());
+		assertTrue(world.getEntities().anyMatch(entity -> entity instanceof AreaEffectCloudEntity));
 		vars(other).IsRace = 14.1;
 		ToxicSurpriseActivateProcedure.executeProcedure(Map.of("world", world, "x", 5, "y", 64, "z", 5, "entity", other));
 		assertEquals(20, other.func_110143_aJ());
