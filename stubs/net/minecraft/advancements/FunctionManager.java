@@ -3,7 +3,6 @@
 // order as commands from the given source, at the permission level functions have (2).
 package net.minecraft.advancements;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,10 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.FunctionObject;
+import net.minecraft.resources.DataPackFiles;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 
@@ -42,33 +41,13 @@ public class FunctionManager {
 
 	public void load(List<Path> packs) {
 		Map<ResourceLocation, FunctionObject> loaded = new HashMap<>();
-		for (Path pack : packs) {
-			Path data = pack.resolve("data");
-			if (!Files.isDirectory(data))
-				continue;
-			try (Stream<Path> namespaces = Files.list(data)) {
-				for (Path ns : (Iterable<Path>) namespaces::iterator) {
-					Path dir = ns.resolve("functions");
-					if (!Files.isDirectory(dir))
-						continue;
-					try (Stream<Path> files = Files.walk(dir)) {
-						for (Path file : (Iterable<Path>) files::iterator) {
-							String rel = dir.relativize(file).toString().replace('\\', '/');
-							if (!rel.endsWith(".mcfunction"))
-								continue;
-							ResourceLocation id = new ResourceLocation(ns.getFileName().toString(), rel.substring(0, rel.length() - 11));
-							List<String> lines = new ArrayList<>();
-							for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
-								if (!line.trim().isEmpty() && !line.trim().startsWith("#"))
-									lines.add(line.trim());
-							loaded.put(id, new FunctionObject(id, lines));
-						}
-					}
-				}
-			} catch (IOException e) {
-				throw new RuntimeException("Couldn't read the functions of " + pack, e);
-			}
-		}
+		DataPackFiles.forEach(packs, "functions", ".mcfunction", (id, file) -> {
+			List<String> lines = new ArrayList<>();
+			for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
+				if (!line.trim().isEmpty() && !line.trim().startsWith("#"))
+					lines.add(line.trim());
+			loaded.put(id, new FunctionObject(id, lines));
+		});
 		functions = loaded;
 	}
 }

@@ -4,7 +4,6 @@
 // entry is a member when its registry name is among the tag's ids.
 package net.minecraft.tags;
 
-import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,12 +14,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.minecraft.resources.DataPackFiles;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
@@ -33,37 +32,17 @@ public class TagCollectionReader<T extends IForgeRegistryEntry<?>> {
 
 	public ITagCollection<T> load(List<Path> packs) {
 		Map<ResourceLocation, Set<String>> raw = new HashMap<>();
-		for (Path pack : packs) {
-			Path data = pack.resolve("data");
-			if (!Files.isDirectory(data))
-				continue;
-			try (Stream<Path> namespaces = Files.list(data)) {
-				for (Path ns : (Iterable<Path>) namespaces::iterator) {
-					Path dir = ns.resolve("tags").resolve(folder);
-					if (!Files.isDirectory(dir))
-						continue;
-					try (Stream<Path> files = Files.walk(dir)) {
-						for (Path file : (Iterable<Path>) files::iterator) {
-							String rel = dir.relativize(file).toString().replace('\\', '/');
-							if (!rel.endsWith(".json"))
-								continue;
-							ResourceLocation id = new ResourceLocation(ns.getFileName().toString(), rel.substring(0, rel.length() - 5));
-							JsonObject json;
-							try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-								json = JsonParser.parseReader(reader).getAsJsonObject();
-							}
-							Set<String> values = raw.computeIfAbsent(id, k -> new LinkedHashSet<>());
-							if (json.has("replace") && json.get("replace").getAsBoolean())
-								values.clear();
-							for (JsonElement value : json.getAsJsonArray("values"))
-								values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
-						}
-					}
-				}
-			} catch (IOException e) {
-				throw new RuntimeException("Couldn't read the tags of " + pack, e);
+		DataPackFiles.forEach(packs, "tags/" + folder, ".json", (id, file) -> {
+			JsonObject json;
+			try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+				json = JsonParser.parseReader(reader).getAsJsonObject();
 			}
-		}
+			Set<String> values = raw.computeIfAbsent(id, k -> new LinkedHashSet<>());
+			if (json.has("replace") && json.get("replace").getAsBoolean())
+				values.clear();
+			for (JsonElement value : json.getAsJsonArray("values"))
+				values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+		});
 		Map<ResourceLocation, ITag<T>> tags = new HashMap<>();
 		for (ResourceLocation id : raw.keySet()) {
 			Set<ResourceLocation> ids = new HashSet<>();
