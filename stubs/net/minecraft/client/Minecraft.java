@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
@@ -44,6 +45,11 @@ public class Minecraft {
 
 	public static Minecraft func_71410_x() {
 		return instance;
+	}
+
+	/** Whether the entity is the local client's player on the server side (same id): what reaches that player reaches this client. */
+	public static boolean isLocalPlayer(Entity entity) {
+		return instance != null && instance.field_71439_g != null && instance.field_71439_g.func_110124_au().equals(entity.func_110124_au());
 	}
 
 	/** The local client joins as the given server player: a client world and a client player with the same id. */

@@ -49,10 +49,11 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 		try {
 			UUID uuid = UUID.fromString(text);
 			return source -> {
-				for (ServerWorld world : source.func_197028_i().func_212370_w())
-					for (Entity entity : world.getEntities().collect(java.util.stream.Collectors.toList()))
-						if (entity.func_110124_au().equals(uuid))
-							return entity;
+				for (ServerWorld world : source.func_197028_i().func_212370_w()) {
+					Entity entity = world.func_217461_a(uuid);
+					if (entity != null)
+						return entity;
+				}
 				return null;
 			};
 		} catch (IllegalArgumentException e) {

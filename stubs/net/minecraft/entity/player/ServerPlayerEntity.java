@@ -41,9 +41,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 	/** Closes the screen: the local client, if it is this player, closes its screen too, then the server side closes. */
 	@Override
 	public void func_71053_j() {
-		Minecraft mc = Minecraft.func_71410_x();
-		if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au()))
-			mc.field_71439_g.func_175159_q();
+		if (Minecraft.isLocalPlayer(this))
+			Minecraft.func_71410_x().field_71439_g.func_175159_q();
 		this.func_71128_l();
 	}
 

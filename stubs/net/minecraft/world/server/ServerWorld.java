@@ -67,7 +67,7 @@ public class ServerWorld extends World implements IServerWorld {
 			if (e instanceof ServerPlayerEntity
 					&& Math.pow(e.func_226277_ct_() - x, 2) + Math.pow(e.func_226278_cu_() - y, 2) + Math.pow(e.func_226281_cx_() - z, 2) < 32 * 32) {
 				players++;
-				if (client.field_71439_g != null && client.field_71439_g.func_110124_au().equals(e.func_110124_au()))
+				if (Minecraft.isLocalPlayer(e))
 					for (int i = 0; i < count; i++)
 						client.field_71452_i.func_199280_a(type, x + rand.nextGaussian() * dx, y + rand.nextGaussian() * dy, z + rand.nextGaussian() * dz,
 								rand.nextGaussian() * speed, rand.nextGaussian() * speed, rand.nextGaussian() * speed);

@@ -34,9 +34,8 @@ public class NetworkHooks {
 		if (c == null)
 			return;
 		player.field_71070_bA = c;
-		Minecraft mc = Minecraft.func_71410_x();
-		if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(player.func_110124_au()))
-			openOnClient(mc, c.func_216957_a(), windowId, containerSupplier.func_145748_c_(), extraData);
+		if (Minecraft.isLocalPlayer(player))
+			openOnClient(Minecraft.func_71410_x(), c.func_216957_a(), windowId, containerSupplier.func_145748_c_(), extraData);
 	}
 
 	private static <T extends Container> void openOnClient(Minecraft mc, ContainerType<T> type, int windowId, ITextComponent name, PacketBuffer extraData) {

@@ -58,11 +58,8 @@ public class SimpleChannel {
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		Minecraft mc = Minecraft.func_71410_x();
-		if (mc == null || mc.field_71439_g == null)
-			return;
 		for (ServerPlayerEntity p : target.players)
-			if (p.func_110124_au().equals(mc.field_71439_g.func_110124_au())) {
+			if (Minecraft.isLocalPlayer(p)) {
 				deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
 				return;
 			}
