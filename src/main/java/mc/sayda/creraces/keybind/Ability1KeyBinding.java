@@ -8,6 +8,7 @@ import org.lwjgl.glfw.GLFW;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.CreracesModElements;
+import mc.sayda.creraces.CreracesModVariables;
 import mc.sayda.creraces.procedures.CR1UltimateProcedure;
 import mc.sayda.creraces.procedures.CR2UltimateProcedure;
 import mc.sayda.creraces.procedures.RatkinUltimateProcedure;
@@ -27,7 +28,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * The key of ability slot 1 (A1CD, UltimateCooldown): the server runs the slot's procedures for the pressing player.
+ * The key of ability slot 1 (A1CD, UltimateCooldown): the server runs the slot's procedures for the pressing player
+ * while the slot's remaining cooldown (UltimateCooldown) is not above 0.
  */
 @CreracesModElements.ModElement.Tag
 public class Ability1KeyBinding extends CreracesModElements.ModElement {
@@ -83,7 +85,8 @@ public class Ability1KeyBinding extends CreracesModElements.ModElement {
 
 	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
 		World world = entity.field_70170_p;
-		if (type == 0) {
+		if (type == 0 && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown <= 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			$_dependencies.put("x", entity.func_226277_ct_());

@@ -31,7 +31,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * The key of ability slot 2 (A2CD, UltimateCooldown2): the server runs the slot's procedures for the pressing player.
+ * The key of ability slot 2 (A2CD, UltimateCooldown2): the server runs the slot's procedures for the pressing player
+ * while the slot's remaining cooldown (UltimateCooldown2) is not above 0.
  */
 @CreracesModElements.ModElement.Tag
 public class Ability2KeyBinding extends CreracesModElements.ModElement {
@@ -87,7 +88,8 @@ public class Ability2KeyBinding extends CreracesModElements.ModElement {
 
 	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
 		World world = entity.field_70170_p;
-		if (type == 0) {
+		if (type == 0 && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown2 <= 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			$_dependencies.put("x", entity.func_226277_ct_());

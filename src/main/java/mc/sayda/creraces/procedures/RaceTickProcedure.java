@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
@@ -12,7 +13,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Runs the per-tick race hooks (custom races 1 and 2, Dragonborn) for each player on the server, once per player tick.
+ * Runs the per-tick race hooks (custom races 1 and 2, Dragonborn) for each player on the server, once per player tick,
+ * after counting the ability and passive cooldowns (in ticks) down by one towards 0.
  */
 public class RaceTickProcedure {
 	@Mod.EventBusSubscriber
@@ -40,8 +42,22 @@ public class RaceTickProcedure {
 				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure RaceTick!");
 			return;
 		}
+		Entity entity = (Entity) dependencies.get("entity");
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			if (capability.UltimateCooldown > 0 || capability.UltimateCooldown2 > 0 || capability.PassiveCooldown > 0) {
+				capability.UltimateCooldown = countDown(capability.UltimateCooldown);
+				capability.UltimateCooldown2 = countDown(capability.UltimateCooldown2);
+				capability.PassiveCooldown = countDown(capability.PassiveCooldown);
+				capability.syncPlayerVariables(entity);
+			}
+		});
 		IfCR1Procedure.executeProcedure(dependencies);
 		IfCR2Procedure.executeProcedure(dependencies);
 		IfDragonbornProcedure.executeProcedure(dependencies);
+	}
+
+	/** A cooldown above 0 falls by one tick, never below 0; one at or below 0 stays. */
+	private static double countDown(double cooldown) {
+		return cooldown > 0 ? Math.max(0, cooldown - 1) : cooldown;
 	}
 }

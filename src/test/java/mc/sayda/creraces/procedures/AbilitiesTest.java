@@ -91,8 +91,35 @@ class AbilitiesTest {
 		press("swap_skills");
 		assertEquals(1, vars(player).SkillSelect);
 		assertEquals(List.of("\u00A7fSkills A3 & A4 Active!"), player.messages);
+		vars(player).UltimateCooldown2 = 0;
 		press("ability_2");
 		assertEquals(1, count(server.func_241755_D_(), BabombEntity.entity));
+	}
+
+	@Test
+	void aSlotsCooldownHoldsItsKeyBackUntilItHasRunOut() {
+		MinecraftServer server = ModLoader.startServer();
+		ServerPlayerEntity player = server.join("Gob");
+		vars(player).IsRace = 20;
+		press("ability_2");
+		assertEquals(GoblinCommonConfiguration.GOBLINA2.get(), vars(player).UltimateCooldown2);
+		for (int i = 0; i < 10; i++)
+			server.tick();
+		assertEquals(GoblinCommonConfiguration.GOBLINA2.get() - 10, vars(player).UltimateCooldown2);
+		assertEquals(GoblinCommonConfiguration.GOBLINA2.get() - 10, vars(Minecraft.func_71410_x().field_71439_g).UltimateCooldown2);
+		press("ability_2");
+		assertEquals(490, player.func_70660_b(Effects.field_76424_c).func_76459_b());
+		while (vars(player).UltimateCooldown2 > 0)
+			server.tick();
+		server.tick();
+		assertEquals(0, vars(player).UltimateCooldown2);
+		vars(player).AH = 150;
+		press("ability_2");
+		assertEquals(500, player.func_70660_b(Effects.field_76424_c).func_76459_b());
+		server.tick();
+		assertEquals(GoblinCommonConfiguration.GOBLINA2.get() * -0.5, vars(player).UltimateCooldown2);
+		press("ability_2");
+		assertEquals(500, player.func_70660_b(Effects.field_76424_c).func_76459_b());
 	}
 
 	@Test
@@ -172,6 +199,11 @@ class AbilitiesTest {
 		assertEquals(RatkinCommonConfiguration.RATKINPASSIVE.get(), vars(rat).PassiveCooldown);
 		nymph.func_70097_a(new EntityDamageSource("player", rat), 1);
 		assertEquals(1, nymph.func_70660_b(RatVenomPotionEffect.potion).func_76458_c());
+		for (int i = 0; i < RatkinCommonConfiguration.RATKINPASSIVE.get(); i++)
+			server.tick();
+		assertEquals(0, vars(rat).PassiveCooldown);
+		nymph.func_70097_a(new EntityDamageSource("player", rat), 1);
+		assertEquals(2, nymph.func_70660_b(RatVenomPotionEffect.potion).func_76458_c());
 
 		vars(nymph).IsRace = 9.2;
 		nymph.func_195064_c(new EffectInstance(CamouflageEffectPotionEffect.potion, 200, 0));
