@@ -115,6 +115,18 @@ public class LegacyUndeadSummonGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0) {
+			GuiActions.open(entity, x, y, z, SkitterSummonGuiGui.containerType);
+		}
+		if (buttonID == 1) {
+			GuiActions.open(entity, x, y, z, GhoulSummonGUIGui.containerType);
+		}
+		if (buttonID == 2) {
+			GuiActions.open(entity, x, y, z, WandererSummonGuiGui.containerType);
+		}
+		if (buttonID == 3) {
+			GuiActions.open(entity, x, y, z, CrawlerSummonGuiGui.containerType);
+		}
 		if (buttonID == 4) {
 			GuiActions.open(entity, x, y, z, GhoulSummonGUIGui.containerType);
 		}

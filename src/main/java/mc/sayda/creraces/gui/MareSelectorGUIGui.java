@@ -115,5 +115,8 @@ public class MareSelectorGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 3) {
+			GuiActions.open(entity, x, y, z, MareInfoGUIGui.containerType);
+		}
 	}
 }

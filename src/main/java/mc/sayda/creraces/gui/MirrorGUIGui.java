@@ -115,5 +115,12 @@ public class MirrorGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0) {
+			entity.func_71053_j();
+		}
+		// button_1 to button_6 choose fox variants 1 to 6; button_0 sends id 7 and chooses variant 0
+		if (buttonID >= 1 && buttonID <= 7) {
+			entity.getPersistentData().func_74780_a("mirrorVariant", buttonID == 7 ? 0 : buttonID);
+		}
 	}
 }

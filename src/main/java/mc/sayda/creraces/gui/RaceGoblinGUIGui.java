@@ -115,6 +115,9 @@ public class RaceGoblinGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0) {
+			GuiActions.open(entity, x, y, z, RaceSlimeGUIGui.containerType);
+		}
 		if (buttonID == 3) {
 			GuiActions.selectRace(entity, 20);
 		}

@@ -115,6 +115,9 @@ public class RaceHumanGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 1) {
+			GuiActions.open(entity, x, y, z, RaceUndeadGUIGui.containerType);
+		}
 		if (buttonID == 3) {
 			GuiActions.selectRace(entity, 0);
 		}

@@ -115,6 +115,12 @@ public class RaceIxiesGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0) {
+			GuiActions.open(entity, x, y, z, RaceVeloxGUIGui.containerType);
+		}
+		if (buttonID == 1) {
+			GuiActions.open(entity, x, y, z, RacePixieGUIGui.containerType);
+		}
 		if (buttonID == 2) {
 			GuiActions.open(entity, x, y, z, RacePixieGUIGui.containerType);
 		}

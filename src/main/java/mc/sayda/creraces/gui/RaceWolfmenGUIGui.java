@@ -115,6 +115,12 @@ public class RaceWolfmenGUIGui extends CreracesModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0) {
+			GuiActions.open(entity, x, y, z, RaceBeastmenGUIGui.containerType);
+		}
+		if (buttonID == 1) {
+			GuiActions.open(entity, x, y, z, RaceGiantGUIGui.containerType);
+		}
 		if (buttonID == 3) {
 			GuiActions.selectRace(entity, 10.1);
 		}

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesModElements;
+import mc.sayda.creraces.CreracesModVariables;
 
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
@@ -117,6 +118,14 @@ public class ServerConfigMenuGui extends CreracesModElements.ModElement {
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0) {
 			entity.func_71053_j();
+		}
+		if (buttonID == 1 && !entity.field_70170_p.func_201670_d()) {
+			CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA1 = !CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA1;
+			CreracesModVariables.MapVariables.get(entity.field_70170_p).syncData(entity.field_70170_p);
+		}
+		if (buttonID == 2 && !entity.field_70170_p.func_201670_d()) {
+			CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA2 = !CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA2;
+			CreracesModVariables.MapVariables.get(entity.field_70170_p).syncData(entity.field_70170_p);
 		}
 	}
 }

@@ -32,7 +32,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
  * The key of ability slot 2 (A2CD, UltimateCooldown2): the server runs the slot's procedures for the pressing player
- * while the slot's remaining cooldown (UltimateCooldown2) is not above 0.
+ * while the world allows the slot (AllowA2) and its remaining cooldown (UltimateCooldown2) is not above 0.
  */
 @CreracesModElements.ModElement.Tag
 public class Ability2KeyBinding extends CreracesModElements.ModElement {
@@ -89,7 +89,7 @@ public class Ability2KeyBinding extends CreracesModElements.ModElement {
 	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
 		World world = entity.field_70170_p;
 		if (type == 0 && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown2 <= 0) {
+				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown2 <= 0 && CreracesModVariables.MapVariables.get(world).AllowA2) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			$_dependencies.put("x", entity.func_226277_ct_());

@@ -50,7 +50,7 @@ class RaceScreensTest {
 	}
 
 	@Test
-	void listSlotOpensItsRacePage() {
+	void listSlotOpensItsRacePageAndTheArrowsStepThroughThePages() {
 		MinecraftServer server = ModLoader.startServer();
 		ServerPlayerEntity player = server.join("Dev");
 		GuiActions.open(player, 1, 64, 2, Race2GUIGui.containerType);
@@ -58,5 +58,10 @@ class RaceScreensTest {
 		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof RaceElfGUIGuiWindow);
 		assertTrue(player.field_71070_bA instanceof RaceElfGUIGui.GuiContainerMod);
 		assertEquals(64, ((RaceElfGUIGui.GuiContainerMod) player.field_71070_bA).y);
+
+		Minecraft.func_71410_x().click((Widget) RaceElfGUIGui.guistate.get("button:imagebutton_big_arrow_right"));
+		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof RaceVeloxGUIGuiWindow);
+		Minecraft.func_71410_x().click((Widget) RaceVeloxGUIGui.guistate.get("button:imagebutton_big_arrow_left"));
+		assertTrue(player.field_71070_bA instanceof RaceElfGUIGui.GuiContainerMod);
 	}
 }
