@@ -10,7 +10,5 @@ public abstract class AgeableEntity extends CreatureEntity {
 	}
 
 	/** The young that breeding with the other parent gives; null for none. */
-	public AgeableEntity func_241840_a(ServerWorld world, AgeableEntity mate) {
-		return null;
-	}
+	public abstract AgeableEntity func_241840_a(ServerWorld world, AgeableEntity mate);
 }

@@ -8,6 +8,7 @@ import mc.sayda.creraces.entity.renderer.GoblinTurretTier2Renderer;
 import mc.sayda.creraces.procedures.GoblinTurretAttackProcedure;
 import mc.sayda.creraces.procedures.GoblinTurretTickProcedure;
 
+import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -26,6 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -65,6 +67,11 @@ public class GoblinTurretTier2Entity extends CreracesModElements.ModElement {
 	public static class CustomEntity extends TameableEntity implements IRangedAttackMob {
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
+		}
+
+		@Override
+		public AgeableEntity func_241840_a(ServerWorld serverWorld, AgeableEntity ageable) {
+			return null;
 		}
 
 		@Override
