@@ -218,6 +218,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 	public void func_145747_a(ITextComponent message, UUID sender) {
 	}
 
+	/** hasPermissionLevel: a plain entity has level 0. */
+	public boolean func_211513_k(int level) {
+		return level <= 0;
+	}
+
 	/** The entity's command source: its position, rotation and world, permission level 0. */
 	public CommandSource func_195051_bN() {
 		return new CommandSource(this, new Vector3d(x, y, z), new Vector2f(field_70125_A, field_70177_z),

@@ -14,6 +14,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public final net.minecraft.server.MinecraftServer field_71133_b;
 	public int field_71139_cq;
 	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
+	/** The player's level on the server's operator list; 0 for one who is not on it. */
+	public int opLevel;
 
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
@@ -22,6 +24,11 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public net.minecraft.advancements.PlayerAdvancements func_192039_O() {
 		return field_71133_b.func_184103_al().func_192054_h(this);
+	}
+
+	@Override
+	public boolean func_211513_k(int level) {
+		return opLevel >= level;
 	}
 
 	public ServerWorld func_71121_q() {

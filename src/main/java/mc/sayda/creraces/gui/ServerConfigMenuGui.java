@@ -119,11 +119,11 @@ public class ServerConfigMenuGui extends CreracesModElements.ModElement {
 		if (buttonID == 0) {
 			entity.func_71053_j();
 		}
-		if (buttonID == 1 && !entity.field_70170_p.func_201670_d()) {
+		if (buttonID == 1 && !entity.field_70170_p.func_201670_d() && entity.func_211513_k(2)) {
 			CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA1 = !CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA1;
 			CreracesModVariables.MapVariables.get(entity.field_70170_p).syncData(entity.field_70170_p);
 		}
-		if (buttonID == 2 && !entity.field_70170_p.func_201670_d()) {
+		if (buttonID == 2 && !entity.field_70170_p.func_201670_d() && entity.func_211513_k(2)) {
 			CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA2 = !CreracesModVariables.MapVariables.get(entity.field_70170_p).AllowA2;
 			CreracesModVariables.MapVariables.get(entity.field_70170_p).syncData(entity.field_70170_p);
 		}

@@ -63,6 +63,7 @@ class MenuScreensTest {
 	void theServerConfigToggleHoldsItsSlotsKeyBack() {
 		MinecraftServer server = ModLoader.startServer();
 		ServerPlayerEntity player = server.join("Gob");
+		player.opLevel = 2;
 		Minecraft mc = Minecraft.func_71410_x();
 		vars(player).IsRace = 20;
 		int key = KeyBinding.field_74516_a.get("key.creraces.ability_2").getKey().func_197937_c();
