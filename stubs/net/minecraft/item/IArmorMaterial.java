@@ -2,6 +2,8 @@
 package net.minecraft.item;
 
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.SoundEvent;
 
 public interface IArmorMaterial {
 	int func_200896_a(EquipmentSlotType slot);
@@ -9,6 +11,14 @@ public interface IArmorMaterial {
 	int func_200902_b(EquipmentSlotType slot);
 
 	int func_200900_a();
+
+	default SoundEvent func_200899_b() {
+		return null;
+	}
+
+	default Ingredient func_200898_c() {
+		return null;
+	}
 
 	String func_200897_d();
 
