@@ -12,13 +12,9 @@ public interface IArmorMaterial {
 
 	int func_200900_a();
 
-	default SoundEvent func_200899_b() {
-		return null;
-	}
+	SoundEvent func_200899_b();
 
-	default Ingredient func_200898_c() {
-		return null;
-	}
+	Ingredient func_200898_c();
 
 	String func_200897_d();
 
