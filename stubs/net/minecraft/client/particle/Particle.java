@@ -15,4 +15,6 @@ public abstract class Particle {
 		this.field_187128_h = z;
 		this.field_70547_e = 20;
 	}
+
+	public abstract IParticleRenderType func_217558_b();
 }
