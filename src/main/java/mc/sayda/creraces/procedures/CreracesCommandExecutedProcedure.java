@@ -81,6 +81,12 @@ public class CreracesCommandExecutedProcedure {
 		// "command"; getDouble does the same below for "raceID". The match is exact and
 		// case-sensitive.
 		if (StringArgumentType.getString(arguments, "command").equals("setrace")) {
+			try {
+				EntityArgument.func_197088_a(arguments, "target");
+			} catch (CommandSyntaxException e) {
+				arguments.getSource().func_197021_a(new StringTextComponent(e.getMessage()));
+				return;
+			}
 			// raceID is compared with == against double literals. The argument parser and the
 			// compiler both round decimal text to the nearest double, so typing 3.1 or 3.10 hits
 			// the 3.1 branch exactly, while 3.1000001 hits nothing. Only -2 and -1 are chained
