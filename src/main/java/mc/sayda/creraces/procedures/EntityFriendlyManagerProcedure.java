@@ -54,13 +54,13 @@ public class EntityFriendlyManagerProcedure {
 		// reached only when this one does not match.
 		if (EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("creraces:goblin_turret"))
 				.func_230235_a_(sourceentity.func_200600_R()) || (sourceentity instanceof BabombEntity.CustomEntity)) {
-			// This matches when the target is a tameable with a non-null owner, or when its type
-			// is in the turret blacklist tag. Untamed or ownerless targets outside the tag are
-			// left alone.
+			// This matches when the target is a tameable whose owner shares the source's or the
+			// target's race team, or when its type is in the turret blacklist tag. Untamed or
+			// ownerless targets outside the tag are left alone.
 			if (((((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)) != null
 					&& (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).getPersistentData()
 							.func_74779_i("raceTeam")
-							.equals((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).getPersistentData()
+							.equals(sourceentity.getPersistentData()
 									.func_74779_i("raceTeam"))
 					|| ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)) != null
 							&& (entity.getPersistentData().func_74779_i("raceTeam")
@@ -83,7 +83,7 @@ public class EntityFriendlyManagerProcedure {
 				&& (((((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)) != null
 						&& (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).getPersistentData()
 								.func_74779_i("raceTeam")
-								.equals((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).getPersistentData()
+								.equals(sourceentity.getPersistentData()
 										.func_74779_i("raceTeam"))
 						|| ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)) != null
 								&& (entity.getPersistentData().func_74779_i("raceTeam")
