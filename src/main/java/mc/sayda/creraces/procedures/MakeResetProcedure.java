@@ -56,6 +56,8 @@ public class MakeResetProcedure {
 				return null;
 			}
 		}.getEntity();
+		if (target == null)
+			return;
 		target.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.SkillSelect = 0;
 			capability.RaceAbilityToggle = 0;
