@@ -66,9 +66,8 @@ public class RaceMonocleCheckProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		// This is declared once, outside the loop, and only assigned inside branches. A player
-		// whose IsRace matches no branch is reported with the label left over from the previous
-		// player, or with an empty label if no earlier player set one.
+		// This is declared once, outside the loop, and cleared at the start of each player. A
+		// player whose IsRace matches no branch is reported with an empty label.
 		String race = "";
 		// The search box reaches 2 blocks each way from the point, giving a 4-block cube. For
 		// example, x = 10 covers 8 to 12 on that axis. The caller is included if it stands inside
@@ -91,6 +90,7 @@ public class RaceMonocleCheckProcedure {
 		for (Entity entityiterator : _entfound) {
 			// Entities that are not players are skipped entirely: no label, no grant, no message.
 			if (entityiterator instanceof PlayerEntity) {
+				race = "";
 				// If a player lacks the capability, a fresh PlayerVariables is used instead, and
 				// its default IsRace decides the branch. The CR1/CR2 pair forms its own else-if
 				// chain, separate from the independent ifs that follow.
@@ -748,7 +748,7 @@ public class RaceMonocleCheckProcedure {
 					}
 				}
 				// The remaining races use exact whole-number matches. A fractional value like 15.5
-				// matches none of them and keeps the previous label.
+				// matches none of them and is reported with an empty label.
 				if ((entityiterator.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 15) {
 					{
