@@ -159,11 +159,11 @@ public class RatkinUltimateProcedure {
 												.equals(entity.getPersistentData().func_74779_i("raceTeam")))
 										^ (((entityiterator instanceof TameableEntity)
 												&& ((TameableEntity) entityiterator).func_70909_n())
-												&& (((entity instanceof TameableEntity)
-														? ((TameableEntity) entity).func_70902_q()
+												&& (((entityiterator instanceof TameableEntity)
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null) != null)
-												&& !((entity instanceof TameableEntity)
-														? ((TameableEntity) entity).func_70902_q()
+												&& !((entityiterator instanceof TameableEntity)
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null).getPersistentData().func_74779_i("raceTeam")
 																.equals(entity.getPersistentData().func_74779_i("raceTeam")))) {
 							if (world instanceof World && !((World) world).func_201670_d()) {
@@ -268,6 +268,8 @@ public class RatkinUltimateProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
+				boolean venomHit = false;
+				boolean venomMissed = false;
 				// Cube of 8 blocks each way around (x, y, z), nearest first.
 				for (Entity entityiterator : world.func_175647_a(Entity.class,
 						new AxisAlignedBB(x - (8), y - (8), z - (8), x + (8), y + (8), z + (8)), null).stream()
@@ -279,7 +281,7 @@ public class RatkinUltimateProcedure {
 									}
 								}.compareDistOf(x, y, z)).collect(Collectors.toList())) {
 					// Same enemy filter as the buff release: the caster is excluded, and a tamed
-					// entity counts only through a tameable caster's owner.
+					// entity counts through its own owner's raceTeam.
 					if ((("" + entity).equals("" + entityiterator)) ? false
 							: (!((entityiterator instanceof TameableEntity)
 									&& ((TameableEntity) entityiterator).func_70909_n())
@@ -287,11 +289,11 @@ public class RatkinUltimateProcedure {
 											.equals(entity.getPersistentData().func_74779_i("raceTeam")))
 									^ (((entityiterator instanceof TameableEntity)
 											&& ((TameableEntity) entityiterator).func_70909_n())
-											&& (((entity instanceof TameableEntity)
-													? ((TameableEntity) entity).func_70902_q()
+											&& (((entityiterator instanceof TameableEntity)
+													? ((TameableEntity) entityiterator).func_70902_q()
 													: null) != null)
-											&& !((entity instanceof TameableEntity)
-													? ((TameableEntity) entity).func_70902_q()
+											&& !((entityiterator instanceof TameableEntity)
+													? ((TameableEntity) entityiterator).func_70902_q()
 													: null).getPersistentData().func_74779_i("raceTeam")
 															.equals(entity.getPersistentData().func_74779_i("raceTeam")))) {
 						// Only enemies already carrying Rat Venom are hit.
@@ -307,6 +309,7 @@ public class RatkinUltimateProcedure {
 								return false;
 							}
 						}.check(entityiterator)) {
+							venomHit = true;
 							// 25 particles around the target, 0.2 above mid-height.
 							if (world instanceof ServerWorld) {
 								((ServerWorld) world).func_195598_a((RatVenomVFXParticle.particle),
@@ -374,16 +377,17 @@ public class RatkinUltimateProcedure {
 										});
 							}
 						} else {
-							// Sent once for each enemy in range lacking venom, even when another
-							// enemy in range does carry it. If there are no enemies in range at
-							// all, neither this message nor a cooldown happens.
-							if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-								((PlayerEntity) entity).func_146105_b(
-										new StringTextComponent("Can't find any entities with the Rat Venom effect!"),
-										(true));
+							// Marks an enemy in range lacking venom; the message below is sent once,
+							// only when no enemy in range carried it.
+							venomMissed = true;
 						}
 					}
 				}
+				// If there are no enemies in range at all, neither this message nor a cooldown happens.
+				if (venomMissed && !venomHit && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+					((PlayerEntity) entity).func_146105_b(
+							new StringTextComponent("Can't find any entities with the Rat Venom effect!"),
+							(true));
 			}
 		}
 	}

@@ -20,6 +20,7 @@ import mc.sayda.creraces.configuration.CustomRacesConfiguration;
 import mc.sayda.creraces.configuration.GoblinCommonConfiguration;
 import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
 import mc.sayda.creraces.entity.BabombEntity;
+import mc.sayda.creraces.entity.GoblinTurretTier1Entity;
 import mc.sayda.creraces.entity.PoisonEmitterEntity;
 import mc.sayda.creraces.potion.CamouflageEffectPotionEffect;
 import mc.sayda.creraces.potion.RatVenomPotionEffect;
@@ -31,6 +32,7 @@ import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -74,6 +76,31 @@ class AbilitiesTest {
 		assertEquals(RatkinCommonConfiguration.RATKINA2.get() * 0.5, vars(player).UltimateCooldown2);
 		Entity emitter = server.func_241755_D_().getEntities().filter(e -> e.func_200600_R() == PoisonEmitterEntity.entity).findAny().get();
 		assertEquals(player.func_189512_bd(), emitter.getPersistentData().func_74779_i("source"));
+	}
+
+	@Test
+	void aRatkinsDetonationHitsEveryVenomedEnemyAndSaysItFoundNoneOnlyWhenNoneCarriedVenom() {
+		MinecraftServer server = ModLoader.startServer();
+		ServerPlayerEntity nymph = server.join("Nymph");
+		ServerPlayerEntity elf = server.join("Elf");
+		ServerPlayerEntity rat = server.join("Rat");
+		vars(rat).IsRace = 18;
+		vars(rat).SkillSelect = 1;
+		nymph.getPersistentData().func_74778_a("raceTeam", "nymphs");
+		elf.getPersistentData().func_74778_a("raceTeam", "elves");
+		TameableEntity pet = (TameableEntity) GoblinTurretTier1Entity.entity.func_200721_a(server.func_241755_D_());
+		pet.func_70107_b(rat.func_226277_ct_(), rat.func_226278_cu_(), rat.func_226281_cx_());
+		server.func_241755_D_().func_217376_c(pet);
+		pet.func_193101_c(nymph);
+		nymph.func_195064_c(new EffectInstance(RatVenomPotionEffect.potion, 200, 0));
+		pet.func_195064_c(new EffectInstance(RatVenomPotionEffect.potion, 200, 0));
+		press("ability_1");
+		assertFalse(nymph.func_70644_a(RatVenomPotionEffect.potion));
+		assertFalse(pet.func_70644_a(RatVenomPotionEffect.potion));
+		assertEquals(List.of(), rat.messages);
+		vars(rat).UltimateCooldown = 0;
+		press("ability_1");
+		assertEquals(List.of("Can't find any entities with the Rat Venom effect!"), rat.messages);
 	}
 
 	@Test
