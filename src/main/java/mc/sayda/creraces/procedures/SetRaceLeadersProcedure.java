@@ -45,6 +45,14 @@ public class SetRaceLeadersProcedure {
 		// match.
 		if ((StringArgumentType.getString(arguments, "command")).toLowerCase().equals("set")) {
 			if ((StringArgumentType.getString(arguments, "race")).toLowerCase().equals("ratkin")) {
+				try {
+					EntityArgument.func_197088_a(arguments, "player");
+				} catch (CommandSyntaxException e) {
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
+						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Make sure to enter a valid player!"), (false));
+					}
+					return;
+				}
 				// the leader is stored as the chosen player's UUID string
 				((CreracesModVariables.MapVariables.get(world).RatKing)) = ((new Object() {
 					public Entity getEntity() {
