@@ -207,19 +207,19 @@ public class IfDragonbornProcedure {
 					for (Entity entityiterator : _entfound) {
 						// The caster is skipped by comparing string forms. A is 0 for tamed
 						// tameables or a matching raceTeam tag, and 1 otherwise. B is 1 only when
-						// the target is tamed and the caster is a tameable whose owner's raceTeam
-						// differs from the caster's. A target is hit when A and B differ.
+						// the target is tamed and its owner's raceTeam differs from the caster's.
+						// A target is hit when A and B differ.
 						if ((!("" + entity).equals("" + entityiterator)) && (((entityiterator instanceof TameableEntity
 								&& ((TameableEntity) entityiterator).func_70909_n())
 										|| entityiterator.getPersistentData().func_74779_i("raceTeam")
 												.equals(entity.getPersistentData().func_74779_i("raceTeam")) ? 0 : 1)
 										^ ((entityiterator instanceof TameableEntity
 												&& ((TameableEntity) entityiterator).func_70909_n()
-												&& ((entity instanceof TameableEntity
-														? ((TameableEntity) entity).func_70902_q()
+												&& ((entityiterator instanceof TameableEntity
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null) != null)
-												&& !(entity instanceof TameableEntity
-														? ((TameableEntity) entity).func_70902_q()
+												&& !(entityiterator instanceof TameableEntity
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null).getPersistentData()
 																.func_74779_i("raceTeam")
 																.equals(entity.getPersistentData()
@@ -322,11 +322,11 @@ public class IfDragonbornProcedure {
 												.equals(entity.getPersistentData().func_74779_i("raceTeam")) ? 0 : 1)
 										^ ((entityiterator instanceof TameableEntity
 												&& ((TameableEntity) entityiterator).func_70909_n()
-												&& ((entity instanceof TameableEntity
-														? ((TameableEntity) entity).func_70902_q()
+												&& ((entityiterator instanceof TameableEntity
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null) != null)
-												&& !(entity instanceof TameableEntity
-														? ((TameableEntity) entity).func_70902_q()
+												&& !(entityiterator instanceof TameableEntity
+														? ((TameableEntity) entityiterator).func_70902_q()
 														: null).getPersistentData()
 																.func_74779_i("raceTeam")
 																.equals(entity.getPersistentData()
