@@ -170,18 +170,18 @@ public class MermaidAbilityProcedure {
 						// The caster is excluded by comparing string forms. Two entities printing
 						// the same text would also be skipped.
 						if ((("" + entity).equals("" + entityiterator)) == false) {
-							// skip tamed and same-team entities, unless the caster's owner belongs to another team
+							// skip tamed and same-team entities, unless the target's owner belongs to another team
 							if (!(((((entityiterator instanceof TameableEntity
 									&& ((TameableEntity) entityiterator).func_70909_n())
 									|| (entityiterator.getPersistentData().func_74779_i("raceTeam")
 											.equals(entity.getPersistentData().func_74779_i("raceTeam"))))
 											&& !((entityiterator instanceof TameableEntity
 													&& ((TameableEntity) entityiterator).func_70909_n())
-													&& (((((entity instanceof TameableEntity)
-															? ((TameableEntity) entity).func_70902_q()
+													&& (((((entityiterator instanceof TameableEntity)
+															? ((TameableEntity) entityiterator).func_70902_q()
 															: null)) != null)
-															&& !((entity instanceof TameableEntity)
-																	? ((TameableEntity) entity).func_70902_q()
+															&& !((entityiterator instanceof TameableEntity)
+																	? ((TameableEntity) entityiterator).func_70902_q()
 																	: null).getPersistentData()
 																			.func_74779_i("raceTeam")
 																			.equals(entity.getPersistentData().func_74779_i(
