@@ -79,9 +79,9 @@ public class MareSelectorGUIGuiWindow extends ContainerScreen<MareSelectorGUIGui
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
 		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/mare_text.png"));
-		this.func_238463_a_(ms, this.field_147003_i - 107, this.field_147009_r - 30, 0, 0, 0, 0, 0, 0);
+		this.func_238463_a_(ms, this.field_147003_i - 107, this.field_147009_r - 30, 0, 0, 126, 63, 126, 63);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/mare_splash.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 24, this.field_147009_r - 20, 0, 0, 0, 0, 0, 0);
+		this.func_238463_a_(ms, this.field_147003_i + 24, this.field_147009_r - 20, 0, 0, 200, 200, 200, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/difficulty_0.png"));
 		this.func_238463_a_(ms, this.field_147003_i - 110, this.field_147009_r + 151, 0, 0, 93, 12, 93, 12);
 		RenderSystem.disableBlend();
